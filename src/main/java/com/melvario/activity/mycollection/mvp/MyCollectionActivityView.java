@@ -1,0 +1,16 @@
+package com.melvario.activity.mycollection.mvp;
+
+import com.jiarui.base.bases.BaseView;
+import com.melvario.activity.mycollection.MyCollectionBean;
+
+import java.util.List;
+
+/**
+ * Any view implementing this must also provide DeleteCollectionSuc, although the presenter shown
+ * never calls it.
+ */
+public interface MyCollectionActivityView extends BaseView {
+    void GetAllCollectionSuc(List<MyCollectionBean> myCollectionBeanList);
+    void GetMineFail(String message);
+    void DeleteCollectionSuc(String s);
+}
