@@ -68,10 +68,15 @@ import com.melvario.activity.newyear.WinningByBean;
 import com.melvario.activity.order.OrderListBean;
 import com.melvario.activity.order.orderdetails.OrderDetailsBean;
 import com.melvario.activity.pickgood.PickGoodBean;
+import com.melvario.activity.productdetails.CloudsBean;
+import com.melvario.activity.productdetails.InGroupBean;
 import com.melvario.activity.productdetails.ProductDetailsBean;
 import com.melvario.activity.redEnvelope.HairRedEnvelopeBean;
 import com.melvario.activity.search.SearchListBean;
 import com.melvario.activity.searchresults.SearchResultsBean;
+import com.melvario.activity.spellgrouprecords.LotteryBean;
+import com.melvario.activity.spellgrouprecords.SpellGroupRecordsBean;
+import com.melvario.activity.spellgrouprecords.SpellGroupRecordsDetailsBean;
 import com.melvario.activity.teammanagement.TeamBean;
 import com.melvario.activity.withdrawal.BrankCardBean;
 import com.melvario.activity.xopool.XOBonusRankingBean;
@@ -88,6 +93,7 @@ import com.melvario.fragment.homefragment.home.LuckDrawListBean;
 import com.melvario.fragment.homefragment.home.OneLuckDrawBean;
 import com.melvario.fragment.homefragment.update.AppUpdateBean;
 import com.melvario.fragment.mine.AnnounCementBean;
+import com.melvario.fragment.spellgroup.SpellGroupBean;
 import com.melvario.fragment.xo.XoBargainingDetailsBean;
 import com.melvario.fragment.xo.XoConsumerBargainingDetailsBean;
 import com.melvario.fragment.xo.XoMainBodyBean;
@@ -110,17 +116,15 @@ import retrofit2.http.QueryMap;
 import rx.Observable;
 
 public interface ApiService {
-    /**
-     * Address of the socket endpoint. It uses the wss scheme, so the connection runs over TLS, and
-     * it ends with a slash so that a segment appended by the caller forms a further path level.
-     * Retrofit does not use it; only socket code that reads the constant directly does. Changing
-     * BASE_HOST does not move this address, so the two must be kept pointing at the same server by
-     * hand.
-     */
-    String WEB_SOCKET = "wss://api.mall.example/websocket/";
+    /***连接服务器正常版本; the setting "mall.host" points it at another server, such as this machine*/
+    String BASE_HOST = System.getProperty("mall.host", "https://api.mall.example");
 
-    /***连接服务器正常版本*/
-    String BASE_HOST = "https://api.mall.example";
+    /**
+     * Address of the socket endpoint, on the same server as BASE_HOST: https gives wss and http
+     * gives ws. It ends with a slash so that a segment appended by the caller forms a further path
+     * level. Retrofit does not use it; only socket code that reads the constant directly does.
+     */
+    String WEB_SOCKET = BASE_HOST.replaceFirst("^http", "ws") + "/websocket/";
 
     /***连接服务器审核版本*/
     String BASE_HOST2 = "";
@@ -872,4 +876,53 @@ public interface ApiService {
     /*查看锁库奖励详情*/
     @POST("/front/knight/repo/detail")
     Observable<BaseBean<RepoDetailsBean>> repoDetail(@QueryMap Map<String, String> baseMap);
+
+    /**************************拼团记录 (the group-buy records' and since-hi screens' requests)*********/
+    /*我参与的拼团*/
+    @POST("/server/sys/groupbuy/selectByConsumerId")
+    Observable<BaseBean<List<SpellGroupBean>>> selectByConsumerId(@QueryMap Map<String, String> baseMap);
+
+    /*拼团详情*/
+    @POST("/server/sys/groupbuy/selectById")
+    Observable<BaseBean<InGroupBean>> selectById(@QueryMap Map<String, String> baseMap);
+
+    /*全部拼团记录*/
+    @POST("/server/sys/groupbuy/selectAllByConsumerId")
+    Observable<BaseBean<List<SpellGroupRecordsBean>>> selectAllByConsumerId(@QueryMap Map<String, String> baseMap);
+
+    /*拼中的记录*/
+    @POST("/server/sys/groupbuy/selectWonByConsumerId")
+    Observable<BaseBean<List<SpellGroupRecordsBean>>> selectWonByConsumerId(@QueryMap Map<String, String> baseMap);
+
+    /*未拼中的记录*/
+    @POST("/server/sys/groupbuy/selectLoseByConsumerId")
+    Observable<BaseBean<List<SpellGroupRecordsBean>>> selectLoseByConsumerId(@QueryMap Map<String, String> baseMap);
+
+    /*抽奖*/
+    @POST("/server/sys/groupbuy/updateGroupBuyDraw")
+    Observable<BaseBean<LotteryBean>> updateGroupBuyDraw(@QueryMap Map<String, String> baseMap);
+
+    /*拼中详情*/
+    @POST("/server/sys/groupbuy/isWinGroupBuy")
+    Observable<BaseBean<SpellGroupRecordsDetailsBean>> isWinGroupBuy(@QueryMap Map<String, String> baseMap);
+
+    /*未拼中详情*/
+    @POST("/server/sys/groupbuy/isLoseGroupBuy")
+    Observable<BaseBean<SpellGroupRecordsDetailsBean>> isLoseGroupBuy(@QueryMap Map<String, String> baseMap);
+
+    /*商品的返利和佣金*/
+    @POST("/server/sys/product/getRebateAndCommByProductId")
+    Observable<BaseBean<List<CloudsBean>>> getRebateAndCommByProductId(@QueryMap Map<String, String> baseMap);
+
+    /*自嗨拼订单*/
+    @POST("/server/sys/order/selectZHByStatus")
+    Observable<BaseBean<List<OrderListBean>>> selectZHByStatus(@QueryMap Map<String, String> baseMap);
+
+    /*自嗨拼提现记录*/
+    @POST("/server/sys/withdrawal/getZHWithdraw")
+    Observable<BaseBean<List<OrderListBean>>> getZHWithdraw(@QueryMap Map<String, String> baseMap);
+
+    /*自嗨拼提现详情*/
+    @POST("/server/sys/withdrawal/getZHWithdrawDetails")
+    Observable<BaseBean<OrderListBean>> getZHWithdrawDetails(@QueryMap Map<String, String> baseMap);
 }

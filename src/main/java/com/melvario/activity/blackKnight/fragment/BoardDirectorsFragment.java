@@ -33,6 +33,7 @@ import com.melvario.activity.blackKnight.websocket.JWebSocketClient;
 import com.melvario.activity.blackKnight.websocket.WebSocketBean;
 import com.melvario.activity.login.LoginBean;
 import com.melvario.activity.login.LoginModel;
+import com.melvario.api.ApiService;
 import com.melvario.pay.PrePayInfo;
 import com.melvario.utils.SharedPreferencesUtil;
 
@@ -208,7 +209,7 @@ public class BoardDirectorsFragment extends BaseFragment<BlackKnightPresenter> i
         // The socket path ends in the stored consumer id, and an empty string is used when none is
         // saved. Each call builds a new client and overwrites the field without closing the
         // previous one.
-        URI uri = URI.create("wss://api.demo-app.example/websocket/" + (String) SharedPreferencesUtil.get(mActivity, LoginModel.CONSUMERID, ""));
+        URI uri = URI.create(ApiService.WEB_SOCKET + (String) SharedPreferencesUtil.get(mActivity, LoginModel.CONSUMERID, ""));
         client = new JWebSocketClient(uri) {
             @Override
             public void onMessage(String message) {

@@ -20,7 +20,7 @@ public class SinceHiSpellModel implements BaseModel {
     Subscription selectByStatus(Map<String, String> params, RxSubscriber<List<OrderListBean>> subscriber) {
         // handleResult unwraps the response envelope, so the subscriber sees the payload or an
         // error message.
-        return Api.getInstance2().service.selectByStatus(params)
+        return Api.getInstance2().service.selectZHByStatus(params)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }

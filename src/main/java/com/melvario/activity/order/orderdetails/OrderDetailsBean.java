@@ -1,0 +1,164 @@
+package com.melvario.activity.order.orderdetails;
+
+/**
+ * Details of one order.
+ */
+public class OrderDetailsBean {
+
+    private String id;
+    private String orderNo;
+    /**
+     * 0 unpaid, 1 paid, 2 shipped, 3 completed.
+     */
+    private int status;
+    /**
+     * 2 gift box, 3 blind box, 4 lottery, 5 U.CLUB, 6 buyback, others normal.
+     */
+    private int type;
+    private String payAmount;
+    private String totalFee;
+    private String createTime;
+    private String payTime;
+    private String receiveTime;
+    /**
+     * Null when the order has no delivery address.
+     */
+    private AddressBean address;
+    /**
+     * Null until the order is shipped.
+     */
+    private OrderExpressBean orderExpress;
+    private SkuBean sku;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getPayAmount() {
+        return payAmount;
+    }
+
+    public String getTotalFee() {
+        return totalFee;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public String getPayTime() {
+        return payTime;
+    }
+
+    public String getReceiveTime() {
+        return receiveTime;
+    }
+
+    public AddressBean getAddress() {
+        return address;
+    }
+
+    public OrderExpressBean getOrderExpress() {
+        return orderExpress;
+    }
+
+    public SkuBean getSku() {
+        return sku;
+    }
+
+    /**
+     * Delivery address.
+     */
+    public static class AddressBean {
+
+        private String name;
+        private String tel;
+        private String address;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getTel() {
+            return tel;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+    }
+
+    /**
+     * Shipping record.
+     */
+    public static class OrderExpressBean {
+
+        private String expressNo;
+        private String sendTime;
+
+        public String getExpressNo() {
+            return expressNo;
+        }
+
+        public String getSendTime() {
+            return sendTime;
+        }
+    }
+
+    /**
+     * The ordered SKU.
+     */
+    public static class SkuBean {
+
+        private String id;
+        /**
+         * Parsed as an int to open the product details.
+         */
+        private String productId;
+        private String productName;
+        private String mainImg;
+        private String price;
+        private String properties;
+        private int count;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getProductId() {
+            return productId;
+        }
+
+        public String getProductName() {
+            return productName;
+        }
+
+        public String getMainImg() {
+            return mainImg;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getProperties() {
+            return properties;
+        }
+
+        public int getCount() {
+            return count;
+        }
+    }
+}

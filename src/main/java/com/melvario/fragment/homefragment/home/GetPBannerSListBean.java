@@ -1,0 +1,7 @@
+package com.melvario.fragment.homefragment.home;
+
+/**
+ * Payload of GetPBannerSListSuc. No request delivers it yet and no screen reads its fields.
+ */
+public class GetPBannerSListBean {
+}
