@@ -10,6 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jiarui.base.promptlibrary.PromptDialog;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -20,6 +22,7 @@ import butterknife.Unbinder;
 public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
     public T mPresenter;
     public Activity mActivity;
+    public PromptDialog promptDialog;
     protected View rootView;
     private Unbinder unbinder;
 
@@ -69,6 +72,11 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
             intent.putExtras(bundle);
         }
         startActivityForResult(intent, requestCode);
+    }
+
+    /** True when the camera and storage may be used; otherwise asks the user for them. */
+    public boolean checkPermission(Activity activity) {
+        return Permissions.check(activity);
     }
 
     @Override

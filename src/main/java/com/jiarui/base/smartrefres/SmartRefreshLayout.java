@@ -79,4 +79,26 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         loading = false;
         return this;
     }
+
+    /** Ends the refresh after delayed ms, whether or not it brought data. */
+    public RefreshLayout finishRefresh(int delayed, boolean success) {
+        postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                finishRefresh();
+            }
+        }, delayed);
+        return this;
+    }
+
+    /** Ends the load after delayed ms, whether or not it brought data. */
+    public RefreshLayout finishLoadmore(int delayed, boolean success) {
+        postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                finishLoadmore();
+            }
+        }, delayed);
+        return this;
+    }
 }

@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.jiarui.base.bases.BaseFragment;
+import com.jiarui.base.promptlibrary.PromptDialog;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.melvario.R;
 import com.melvario.activity.angelpartner.mvp.AngelPartnerPresenter;

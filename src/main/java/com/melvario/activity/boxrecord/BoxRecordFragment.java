@@ -55,6 +55,7 @@ public class BoxRecordFragment extends BaseFragment<BoxRecordActivityPresenter> 
     LinearLayout not_recycler_item;
     RecyclerView order_recyclerView;
     SmartRefreshLayout mRefreshLayout;
+    TextView tv_content;
     List<BlindRecordBean.ListBean> OrderList = new ArrayList<>();
     BaseRecyclerAdapter<BlindRecordBean.ListBean> OrderAdapter;
     private int pageNum = 1;
