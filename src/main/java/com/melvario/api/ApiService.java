@@ -82,6 +82,7 @@ import com.melvario.activity.withdrawal.BrankCardBean;
 import com.melvario.activity.xopool.XOBonusRankingBean;
 import com.melvario.activity.xopool.XOPassagePoolBean;
 import com.melvario.activity.xopool.XORankingBean;
+import com.melvario.fragment.homefragment.AllActivityBean;
 import com.melvario.fragment.homefragment.ChouJiangEntity;
 import com.melvario.fragment.homefragment.HomeBanner;
 import com.melvario.fragment.homefragment.HomeClass;
@@ -273,6 +274,11 @@ public interface ApiService {
     /*获取全部分类*/
     @GET("/server/sys/cates/getAllCates")
     Observable<BaseBean<HomeClass>> getAllCates(@QueryMap Map<String, String> baseMap);
+
+    /*查询全部活动 (the older home page's floating activity entry; the path follows the server's
+      getAll... naming, as no other screen names it)*/
+    @GET("/server/sys/activity/getAllActivity")
+    Observable<BaseBean<List<AllActivityBean>>> getAllActivity(@QueryMap Map<String, String> baseMap);
 
     /*提交订单*/
     @POST("/front/order/create")

@@ -20,6 +20,10 @@ import com.jiarui.base.bases.BaseFragment;
 import com.jiarui.base.utils.DisplayUtil;
 import com.melvario.R;
 import com.melvario.activity.bean.ProductBean;
+import com.melvario.activity.giftClass.ListObjectBean;
+import com.melvario.activity.login.LoginBean;
+import com.melvario.activity.productdetails.InGroupBean;
+import com.melvario.activity.productdetails.ProductDetailsBean;
 import com.melvario.activity.branddetails.BrandDetailsActivity;
 import com.melvario.activity.clickclassification.ClickClassificationActivity;
 import com.melvario.activity.colonel.ColonelActivity;
@@ -30,8 +34,14 @@ import com.melvario.activity.search.SearchActivity;
 import com.melvario.activity.xopool.XOPassagePoolActivity;
 import com.melvario.base.BaseRecyclerAdapter;
 import com.melvario.base.BaseRecyclerHolder;
+import com.melvario.fragment.homefragment.home.GetPBannerListBean;
+import com.melvario.fragment.homefragment.home.GetPBannerSListBean;
+import com.melvario.fragment.homefragment.home.HomeAnniversaryBean;
+import com.melvario.fragment.homefragment.home.LuckDrawListBean;
+import com.melvario.fragment.homefragment.home.OneLuckDrawBean;
 import com.melvario.fragment.homefragment.mvp.HomeFragmentPresenter;
 import com.melvario.fragment.homefragment.mvp.HomeFragmentView;
+import com.melvario.fragment.homefragment.update.AppUpdateBean;
 import com.melvario.utils.GlideImageLoader;
 import com.melvario.utils.GlideRoundTransform;
 import com.melvario.utils.SharedPreferencesUtil;
@@ -666,4 +676,69 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
 
     }
 
+    // This page sends none of the requests below; their callbacks stay empty.
+
+    @Override
+    public void GetByUserIdSuc(LoginBean loginBean) {
+    }
+
+    @Override
+    public void GetProductByIdSuc(ProductDetailsBean productDetailsBean) {
+    }
+
+    @Override
+    public void GetSelectByIdSuc(InGroupBean inGroupBean) {
+    }
+
+    @Override
+    public void GetGroupBuySuc(ChouJiangEntity chouJiangEntity) {
+    }
+
+    @Override
+    public void GetConsumerXoSuc(String s) {
+    }
+
+    @Override
+    public void GetXoRandomSuc(List<XoRandom> xoRandomList) {
+    }
+
+    @Override
+    public void GetQuickGroupBuyXoSuc(String s) {
+    }
+
+    @Override
+    public void GetPBannerListSuc(List<GetPBannerListBean> getPBannerListBeanList) {
+    }
+
+    @Override
+    public void GetPBannerSListSuc(GetPBannerSListBean getPBannerSListBeans) {
+    }
+
+    @Override
+    public void GetTagListSuc(List<ListObjectBean> giftClassTagsBeen) {
+    }
+
+    @Override
+    public void GetAllAnniversarySuc(HomeAnniversaryBean homeAnniversaryBean) {
+    }
+
+    @Override
+    public void GetLuckDrawListSuc(List<LuckDrawListBean> luckDrawListBeanList) {
+    }
+
+    @Override
+    public void GetOneLuckDrawSuc(OneLuckDrawBean oneLuckDrawBean) {
+    }
+
+    @Override
+    public void UpdateConsumerRegistrationIdSuc(String s) {
+    }
+
+    @Override
+    public void GetLuckDrawCountSuc(String s) {
+    }
+
+    @Override
+    public void GetNewRevisionSuc(AppUpdateBean appUpdateBean) {
+    }
 }

@@ -8,8 +8,10 @@ import com.melvario.activity.giftClass.ListObjectBean;
 import com.melvario.activity.login.LoginBean;
 import com.melvario.activity.productdetails.ProductDetailsBean;
 import com.melvario.api.Api;
+import com.melvario.fragment.homefragment.AllActivityBean;
 import com.melvario.fragment.homefragment.ChouJiangEntity;
 import com.melvario.fragment.homefragment.HomeBanner;
+import com.melvario.fragment.homefragment.HomeClass;
 import com.melvario.fragment.homefragment.home.GetPBannerListBean;
 import com.melvario.fragment.homefragment.home.HomeAnniversaryBean;
 import com.melvario.fragment.homefragment.home.LuckDrawListBean;
@@ -35,6 +37,18 @@ public class HomeFragmentModel implements BaseModel {
     Subscription getBannerList(Map<String, String> map, RxSubscriber<HomeBanner> subscriber) {
         return Api.getInstance().service.getBannerList(map)
                 .compose(RxHelper.<HomeBanner>handleResult())
+                .subscribe(subscriber);
+    }
+
+    Subscription getAllCates(Map<String, String> map, RxSubscriber<HomeClass> subscriber) {
+        return Api.getInstance2().service.getAllCates(map)
+                .compose(RxHelper.<HomeClass>handleResult())
+                .subscribe(subscriber);
+    }
+
+    Subscription getAllActivity(Map<String, String> map, RxSubscriber<List<AllActivityBean>> subscriber) {
+        return Api.getInstance2().service.getAllActivity(map)
+                .compose(RxHelper.<List<AllActivityBean>>handleResult())
                 .subscribe(subscriber);
     }
 

@@ -6,8 +6,10 @@ import com.melvario.activity.bean.ProductBean;
 import com.melvario.activity.giftClass.ListObjectBean;
 import com.melvario.activity.login.LoginBean;
 import com.melvario.activity.productdetails.ProductDetailsBean;
+import com.melvario.fragment.homefragment.AllActivityBean;
 import com.melvario.fragment.homefragment.ChouJiangEntity;
 import com.melvario.fragment.homefragment.HomeBanner;
+import com.melvario.fragment.homefragment.HomeClass;
 import com.melvario.fragment.homefragment.home.GetPBannerListBean;
 import com.melvario.fragment.homefragment.home.HomeAnniversaryBean;
 import com.melvario.fragment.homefragment.home.LuckDrawListBean;
@@ -29,6 +31,15 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentView, HomeF
     }
 
     public void getBannerList(Map<String, String> map) {
+        getBannerList(map, 1);
+    }
+
+    /**
+     * The older home page asks for several tag sections through this one request; type says which
+     * callback gets the answer: 1 the carousel (GetHomeBannerSuc), 2 the function shortcuts
+     * (GetHomeTabSuc), 3 the brand section (GetHomeClassSuc).
+     */
+    public void getBannerList(Map<String, String> map, final int type) {
         // The returned Subscription goes into mRxManage, so the base presenter can cancel requests
         // that are still running. Leaving this out would let callbacks reach the view after it is
         // gone.
@@ -46,13 +57,63 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentView, HomeF
                 // stopLoading comes before the success callback so the dialog is gone even if the
                 // view's handler throws or opens a new screen.
                 mView.stopLoading();
-                mView.GetHomeBannerSuc(homeBanner);
+                if (type == 2) {
+                    mView.GetHomeTabSuc(homeBanner);
+                } else if (type == 3) {
+                    mView.GetHomeClassSuc(homeBanner);
+                } else {
+                    mView.GetHomeBannerSuc(homeBanner);
+                }
             }
 
             @Override
             protected void _onError(String message) {
                 // Every request sends its failure to the one GetHomeFail, so the view cannot tell
                 // from the callback which request failed.
+                mView.stopLoading();
+                mView.GetHomeFail(message);
+            }
+        }));
+    }
+
+    public void getAllCates(Map<String, String> map) {
+        mRxManage.add(mModel.getAllCates(map, new RxSubscriber<HomeClass>(mContext) {
+            @Override
+            public void onStart() {
+                super.onStart();
+                mView.showLoading("正在加载,请稍后...");
+            }
+
+            @Override
+            protected void _onNext(HomeClass homeClass) {
+                mView.stopLoading();
+                mView.GetHomeClassSuc(homeClass);
+            }
+
+            @Override
+            protected void _onError(String message) {
+                mView.stopLoading();
+                mView.GetHomeFail(message);
+            }
+        }));
+    }
+
+    public void getAllActivity(Map<String, String> map) {
+        mRxManage.add(mModel.getAllActivity(map, new RxSubscriber<List<AllActivityBean>>(mContext) {
+            @Override
+            public void onStart() {
+                super.onStart();
+                mView.showLoading("正在加载,请稍后...");
+            }
+
+            @Override
+            protected void _onNext(List<AllActivityBean> list) {
+                mView.stopLoading();
+                mView.GetAllActivitySuc(list);
+            }
+
+            @Override
+            protected void _onError(String message) {
                 mView.stopLoading();
                 mView.GetHomeFail(message);
             }

@@ -22,13 +22,26 @@ import java.util.List;
 
 /**
  * Callbacks for the home screen. Each success method matches one presenter request. Several of
- * them (GetHomeClassSuc, GetAllActivitySuc, GetSelectByIdSuc, GetXoRandomSuc,
- * GetQuickGroupBuyXoSuc, GetPBannerSListSuc) are never called by HomeFragmentPresenter.
+ * them (GetSelectByIdSuc, GetXoRandomSuc, GetQuickGroupBuyXoSuc, GetPBannerSListSuc) are never
+ * called by HomeFragmentPresenter.
  */
 public interface HomeFragmentView extends BaseView {
     void GetHomeBannerSuc(HomeBanner homeBanner);
 
     void GetHomeClassSuc(HomeClass homeClass);
+
+    /**
+     * The function shortcuts of the older home page (getBannerList type 2); only HomeFragment
+     * shows them.
+     */
+    default void GetHomeTabSuc(HomeBanner homeBanner) {
+    }
+
+    /**
+     * The brand section of the older home page (getBannerList type 3); only HomeFragment shows it.
+     */
+    default void GetHomeClassSuc(HomeBanner homeBanner) {
+    }
 
     void GetAllActivitySuc(List<AllActivityBean> allActivityBeanList);
 
