@@ -564,6 +564,8 @@ public class XoInterestsFragment extends BaseFragment<XoInterestsFragmentPresent
                 // rounded half-up to two decimals. For example, 59.90 minus 12.345 gives 47.56.
                 sku.setPrice(""+BigDecimal.valueOf(Double.valueOf(xoProductSkuDetailsBean.getPrice())-Double.valueOf(productList.get(index).getBargainingPrice())).setScale(2, BigDecimal.ROUND_HALF_UP));
                 sku.setProperties(xoProductSkuDetailsBean.getProperties());
+                // The order screen reads the product's id as soon as it opens.
+                sku.setProductId(productList.get(index).getProductId());
 
                 Bundle bundle = new Bundle();
                 bundle.putString("title", xoProductSkuDetailsBean.getTitle());
