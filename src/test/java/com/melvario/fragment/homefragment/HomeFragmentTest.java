@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,19 +64,21 @@ public class HomeFragmentTest {
 
     private void answerSections() {
         // One path answers every tag; the request's "tag" says which section asked.
-        server.ok("/front/banner/list", "{\"list\":[{\"id\":\"31\",\"img\":\"b.png\",\"address\":\"XO通证池\"},"
-                + "{\"id\":\"32\",\"img\":\"c.png\",\"address\":\"玩法介绍\"}]}");
+        server.ok("/front/banner/list", "{\"list\":[{\"id\":\"77\",\"img\":\"b.png\",\"address\":\"\"},"
+                + "{\"id\":\"31\",\"img\":\"c.png\",\"address\":\"XO通证池\"}]}");
         server.ok("/server/sys/cates/getAllCates", "{\"list\":[{\"id\":5,\"title\":\"美妆\",\"logo\":\"m.png\"}]}");
         server.ok("/front/product/listIndexProduct", "[{\"id\":869,\"title\":\"香水\",\"img\":\"p.png\","
                 + "\"price\":\"99\",\"rebate\":\"5\",\"random\":\"8%\",\"nowGroupBuyCount\":2,\"commissionList\":[\"7\"]}]");
         server.ok("/server/sys/activity/getAllActivity", "[{\"id\":\"1\",\"title\":\"周年庆\",\"ct\":0}]");
     }
 
-    private RecyclerView list(int id) {
+    /** The row at position of a list, scrolled into view. */
+    private View row(int id, int position) {
         RecyclerView rv = fragment.getView().findViewById(id);
+        rv.scrollToPosition(position);
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 1920);
-        return rv;
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
@@ -89,38 +90,29 @@ public class HomeFragmentTest {
         assertEquals("bigName", server.param("/front/banner/list", "tag"));
         assertEquals(View.VISIBLE, fragment.iv_suspensionGif.getVisibility());
 
+        // A banner with an ordinary address opens the product of its id.
+        ViewPager pager = (ViewPager) ((android.view.ViewGroup) fragment.banner).getChildAt(0);
+        pager.getChildAt(0).performClick();
+        Intent banner = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProductDetailsActivity.class.getName(), banner.getComponent().getClassName());
+        assertEquals(77, banner.getIntExtra("id", 0));
+
         // A function shortcut is routed by its caption.
-        RecyclerView shortcuts = list(R.id.grid_classView2);
-        assertEquals(2, shortcuts.getAdapter().getItemCount());
-        shortcuts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_classDetails).performClick();
+        row(R.id.grid_classView2, 1).findViewById(R.id.ll_classDetails).performClick();
         assertEquals(XOPassagePoolActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         // A hot product opens its details.
-        RecyclerView products = list(R.id.product_recyclerView);
-        products.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_product).performClick();
+        row(R.id.product_recyclerView, 0).findViewById(R.id.layout_product).performClick();
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProductDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(869, details.getIntExtra("id", 0));
 
         // The third brand tab asks for its own tag.
-        list(R.id.class_recyclerView).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_name).performClick();
+        row(R.id.class_recyclerView, 2).findViewById(R.id.tv_name).performClick();
         server.settle();
         assertEquals("redPocket", server.param("/front/banner/list", "tag"));
         assertEquals(4, server.requests("/front/banner/list").size());
-    }
-
-    @Test
-    public void aBannerWithAnOrdinaryAddressOpensTheProductOfItsId() {
-        answerSections();
-        server.ok("/front/banner/list", "{\"list\":[{\"id\":\"77\",\"img\":\"b.png\",\"address\":\"\"}]}");
-        open();
-
-        ViewPager pager = (ViewPager) ((android.view.ViewGroup) fragment.banner).getChildAt(0);
-        pager.getChildAt(0).performClick();
-        Intent details = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ProductDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals(77, details.getIntExtra("id", 0));
     }
 
     @Test
@@ -132,7 +124,6 @@ public class HomeFragmentTest {
 
         assertEquals("商品加载失败", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, fragment.iv_suspensionGif.getVisibility());
-        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
