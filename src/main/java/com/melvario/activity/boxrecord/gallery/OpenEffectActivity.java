@@ -411,14 +411,12 @@ public class OpenEffectActivity extends BaseActivity implements ViewPager.OnPage
                             // DataBean is the same list instance the adapter holds, so clearing
                             // and refilling it here reorders the adapter's pages in place before
                             // notifyDataSetChanged.
+                            // The other items keep their order and the bingo item is then
+                            // inserted at mPosition, the page the user tapped.
                             DataBean.clear();
+                            DataBean.addAll(DataBean2);
                             for (int i=0; i<DataBean3.size(); i++) {
                                 if (DataBean3.get(i).getBingo() == 1) {
-                                    // mPosition is the page the user tapped, so the bingo item is
-                                    // inserted at that index. Every other item is appended in
-                                    // order. If the bingo item is not the last in DataBean3, later
-                                    // non-bingo items shift it right and it ends at a higher
-                                    // index.
                                     DataBean.add(mPosition, DataBean3.get(i));
                                     if (DataBean3.get(i).getKeyType() == 2) {
                                         tv_title.setText("恭喜您开启银钥匙\n商品");
@@ -427,8 +425,6 @@ public class OpenEffectActivity extends BaseActivity implements ViewPager.OnPage
                                     } else {
                                         tv_title.setText("恭喜您获得");
                                     }
-                                } else {
-                                    DataBean.add(DataBean3.get(i));
                                 }
                             }
                             myAdapter.notifyDataSetChanged();
