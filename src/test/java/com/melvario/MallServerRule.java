@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -33,6 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MallServerRule extends ExternalResource {
     private final MockWebServer server = new MockWebServer();
     private final Map<String, String> answers = new HashMap<>();
+    private final Map<String, WebSocketListener> sockets = new HashMap<>();
     private final List<RecordedRequest> requests = new ArrayList<>();
 
     @Override
@@ -48,6 +50,10 @@ public class MallServerRule extends ExternalResource {
             public MockResponse dispatch(RecordedRequest request) {
                 synchronized (requests) {
                     requests.add(request);
+                }
+                WebSocketListener socket = sockets.get(request.getRequestUrl().encodedPath());
+                if (socket != null) {
+                    return new MockResponse().withWebSocketUpgrade(socket);
                 }
                 String body = answers.get(request.getRequestUrl().encodedPath());
                 return new MockResponse().setBody(body != null ? body : "{\"code\":404,\"msg\":\"no answer\"}");
@@ -73,6 +79,11 @@ public class MallServerRule extends ExternalResource {
     /** Answers path with a failure and the given message. */
     public void fail(String path, String msg) {
         answers.put(path, "{\"code\":500,\"msg\":\"" + msg + "\"}");
+    }
+
+    /** Takes requests to path up as a web socket, which the listener serves. */
+    public void socket(String path, WebSocketListener listener) {
+        sockets.put(path, listener);
     }
 
     /** The requests sent to path so far, oldest first. */
