@@ -61,6 +61,10 @@ public class NewYearActivityTest {
         return (CardLeaderboardFragment) pages.get(index);
     }
 
+    private static RecyclerView list(Fragment page) {
+        return (RecyclerView) page.getView().findViewById(R.id.recyclerView);
+    }
+
     /** The row the list shows at position, bound as the list binds it. */
     private static View row(RecyclerView list, int position) {
         RecyclerView.Adapter adapter = list.getAdapter();
@@ -82,19 +86,19 @@ public class NewYearActivityTest {
         assertEquals("正在集卡", activity.tabLayout.getTabAt(1).getText().toString());
 
         CardLeaderboardFragment board = page(0);
-        assertEquals("8888.00", board.tv_price.getText().toString());
-        assertEquals(" 本副牌还剩：37 张牌", board.tv_cardNumber.getText().toString());
-        assertEquals(4, board.recyclerView.getAdapter().getItemCount());
-        View first = row(board.recyclerView, 0);
+        assertEquals("8888.00", text(board.getView(), R.id.tv_price));
+        assertEquals(" 本副牌还剩：37 张牌", text(board.getView(), R.id.tv_cardNumber));
+        assertEquals(4, list(board).getAdapter().getItemCount());
+        View first = row(list(board), 0);
         assertEquals(View.GONE, first.findViewById(R.id.tv_ranking).getVisibility());
         assertEquals("张三", text(first, R.id.user_name));
-        View fourth = row(board.recyclerView, 3);
+        View fourth = row(list(board), 3);
         assertEquals("4", text(fourth, R.id.tv_ranking));
         assertEquals("*4", text(fourth, R.id.tv_num));
 
         CardLeaderboardFragment groups = page(1);
         assertEquals("7", server.param("/server/sys/poker/getNiuGroupBuy", "consumerId"));
-        View group = row(groups.recyclerView, 0);
+        View group = row(list(groups), 0);
         assertEquals("还差2人拼团成功", text(group, R.id.tv_few_people));
         assertEquals("红色", text(group, R.id.tv_sp));
     }
