@@ -1,0 +1,63 @@
+package com.melvario.activity.startpage;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.melvario.activity.homepage.MainActivity;
+import com.melvario.activity.login.LoginActivity;
+import com.melvario.activity.login.LoginModel;
+import com.melvario.utils.SharedPreferencesUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The splash: after its two-second wait on a plain thread it opens login or the main screen,
+ * depending on the stored consumer id, and closes itself.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartPageActivityTest {
+
+    /** Launches the splash and waits (a few seconds at most) for the screen its thread starts. */
+    private static StartPageActivity launchAndWait() throws InterruptedException {
+        StartPageActivity activity = Robolectric.buildActivity(StartPageActivity.class).setup().get();
+        ShadowActivity shadow = shadowOf(activity);
+        long end = SystemClock.uptimeMillis() + 5000;
+        while (shadow.peekNextStartedActivity() == null && SystemClock.uptimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull("the splash started no screen", shadow.peekNextStartedActivity());
+        return activity;
+    }
+
+    @Test
+    public void withoutStoredConsumerIdOpensLogin() throws Exception {
+        StartPageActivity activity = launchAndWait();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void withStoredConsumerIdOpensMainScreen() throws Exception {
+        SharedPreferencesUtil.put(RuntimeEnvironment.getApplication(), LoginModel.CONSUMERID, "15");
+
+        StartPageActivity activity = launchAndWait();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+}
