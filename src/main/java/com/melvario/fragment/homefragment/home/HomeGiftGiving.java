@@ -677,11 +677,12 @@ public class HomeGiftGiving extends BaseFragment<HomeFragmentPresenter> implemen
             MainActivity.startJumpFragment(mActivity, 2);
             startActivity(MainActivity.class);
         } else {
-            // For other payloads the user profile is fetched first. GetByUserIdSuc then requests
-            // the product with productId, and GetProductByIdSuc opens the share dialog, so these
-            // three callbacks must run in this order.
+            // For other payloads the sharer's profile is fetched first. GetByUserIdSuc then
+            // requests the product with productId, and GetProductByIdSuc opens the share dialog, so
+            // these three callbacks must run in this order.
             HashMap<String, String> map = new HashMap<>();
-            mPresenter.getByUserId(map);
+            map.put("memberId", "" + consumerId);
+            mPresenter.getMemberInfo(map);
         }
     }
 
