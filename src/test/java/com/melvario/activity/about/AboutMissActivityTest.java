@@ -1,0 +1,46 @@
+package com.melvario.activity.about;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.melvario.R;
+import com.melvario.webview.WebViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * About, as settings opens it: its title and rows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AboutMissActivityTest {
+
+    private static void click(AboutMissActivity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void rowsTellOrOpenTheAgreementAndPrivacyPages() {
+        AboutMissActivity activity = Robolectric.buildActivity(AboutMissActivity.class).setup().get();
+        assertEquals("关于尤礼", activity.getSupportActionBar().getTitle().toString());
+
+        click(activity, R.id.tv_score);
+        assertEquals("给我们评分", ShadowToast.getTextOfLatestToast());
+        click(activity, R.id.tv_joinUs);
+        assertEquals("加入我们", ShadowToast.getTextOfLatestToast());
+
+        click(activity, R.id.tv_agreement);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(5, next.getIntExtra("type", 0));
+        click(activity, R.id.tv_privacyPolicy);
+        assertEquals(4, shadowOf(activity).getNextStartedActivity().getIntExtra("type", 0));
+    }
+}
