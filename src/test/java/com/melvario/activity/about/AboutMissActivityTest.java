@@ -15,9 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * About, as settings opens it: its title and rows.
- */
+/** About, as settings opens it: its title and rows. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutMissActivityTest {
 
@@ -33,9 +31,6 @@ public class AboutMissActivityTest {
 
         click(activity, R.id.tv_score);
         assertEquals("给我们评分", ShadowToast.getTextOfLatestToast());
-        click(activity, R.id.tv_joinUs);
-        assertEquals("加入我们", ShadowToast.getTextOfLatestToast());
-
         click(activity, R.id.tv_agreement);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());

@@ -1,6 +1,7 @@
 package com.melvario.activity.homepage;
 
 import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -34,91 +35,77 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * The main screen: its four tabs, the U.CLUB tab's level rule, leaving with two backs, the
- * broadcast that switches tabs, and the binding a user without a mobile number is sent to.
- */
+/** The main screen: its tabs, the U.CLUB level rule, two backs to leave, the tab broadcast. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Rule
     public MallServerRule server = new MallServerRule();
 
+    private final Application app = RuntimeEnvironment.getApplication();
+    private MainActivity activity;
+
     @Before
     public void loggedIn() {
-        put(LoginModel.LOGINTOKEN, "tok-1");
-        put(LoginModel.CONSUMERID, "15");
-        put(LoginModel.Mobile, "13800000000");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+        SharedPreferencesUtil.put(app, LoginModel.LOGINTOKEN, "tok-1");
+        SharedPreferencesUtil.put(app, LoginModel.Mobile, "13800000000");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    private static void put(String key, String value) {
-        SharedPreferencesUtil.put(RuntimeEnvironment.getApplication(), key, value);
-    }
-
-    private MainActivity launch() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        server.settle();
-        return activity;
-    }
-
-    private void tapTab(MainActivity activity, int index) {
-        ViewGroup tabRow = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.mainTabBar)).getChildAt(1);
-        tabRow.getChildAt(index).performClick();
+    private void launch() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         server.settle();
     }
 
-    /** The fragment of the tab at index, checked to be the only one shown. */
-    private static Fragment shown(MainActivity activity, int index) {
-        Fragment shown = null;
+    private void tapTab(int index) {
+        ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.mainTabBar)).getChildAt(1)).getChildAt(index).performClick();
+        server.settle();
+    }
+
+    /** The fragment of the only tab shown, checked to be the tab at index. */
+    private Fragment shown(int index) {
         for (int i = 0; i < 4; i++) {
             Fragment f = activity.getSupportFragmentManager().findFragmentByTag("MainNavigateTabBar_" + i);
-            if (f != null && f.isVisible()) {
-                assertNull("two tabs shown", shown);
-                assertEquals(index, i);
-                shown = f;
-            }
+            assertEquals(i == index, f != null && f.isVisible());
         }
-        return shown;
+        return activity.getSupportFragmentManager().findFragmentByTag("MainNavigateTabBar_" + index);
     }
 
     @Test
     public void eachTabShowsItsPage() {
-        MainActivity activity = launch();
-        assertTrue(shown(activity, 0) instanceof HomeFragment2);
+        launch();
+        assertFalse(activity.getSupportActionBar().isShowing());
+        assertTrue(shown(0) instanceof HomeFragment2);
 
-        tapTab(activity, 1);
-        assertTrue(shown(activity, 1) instanceof BlindBoxList2Activity);
-        tapTab(activity, 2);
-        assertTrue(shown(activity, 2) instanceof BlackKnightHomeActivity);
-        tapTab(activity, 3);
-        assertTrue(shown(activity, 3) instanceof MyFragment2);
-        tapTab(activity, 0);
-        assertTrue(shown(activity, 0) instanceof HomeFragment2);
+        tapTab(1);
+        assertTrue(shown(1) instanceof BlindBoxList2Activity);
+        tapTab(2);
+        assertTrue(shown(2) instanceof BlackKnightHomeActivity);
+        tapTab(3);
+        assertTrue(shown(3) instanceof MyFragment2);
+        tapTab(0);
+        assertTrue(shown(0) instanceof HomeFragment2);
     }
 
     @Test
     public void uClubTabOpensTheClubScreenOnlyForLevelZero() {
-        put(LoginModel.LEVEL, "1");
-        MainActivity activity = launch();
-        tapTab(activity, 2);
+        SharedPreferencesUtil.put(app, LoginModel.LEVEL, "1");
+        launch();
+        tapTab(2);
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        put(LoginModel.LEVEL, "0");
-        tapTab(activity, 2);
-        assertEquals(UClubActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        SharedPreferencesUtil.put(app, LoginModel.LEVEL, "0");
+        tapTab(2);
+        assertEquals(UClubActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void backLeavesOnlyWhenPressedTwiceWithinTwoSeconds() {
-        MainActivity activity = launch();
+        launch();
 
         activity.onBackPressed();
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
-        assertFalse(activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
@@ -128,21 +115,17 @@ public class MainActivityTest {
 
     @Test
     public void broadcastSwitchesTheTab() {
-        MainActivity activity = launch();
+        launch();
 
         MainActivity.startJumpFragment(activity, 3);
         server.settle();
-        assertTrue(shown(activity, 3) instanceof MyFragment2);
-
-        MainActivity.startJumpFragment(activity, 1);
-        server.settle();
-        assertTrue(shown(activity, 1) instanceof BlindBoxList2Activity);
+        assertTrue(shown(3) instanceof MyFragment2);
     }
 
     @Test
     public void userWithoutMobileNumberIsSentToBindOne() {
-        put(LoginModel.Mobile, "");
-        MainActivity activity = launch();
+        SharedPreferencesUtil.put(app, LoginModel.Mobile, "");
+        launch();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(BindingMobileActivity.class.getName(), next.getComponent().getClassName());

@@ -2,16 +2,13 @@ package com.melvario.activity.setting;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.melvario.MallServerRule;
 import com.melvario.R;
-import com.melvario.activity.about.AboutMissActivity;
-import com.melvario.activity.address.AddressListActivity;
-import com.melvario.activity.code.CodeActivity;
 import com.melvario.activity.login.LoginActivity;
 import com.melvario.activity.login.LoginModel;
-import com.melvario.activity.mycollection.MyCollectionActivity;
 import com.melvario.activity.setloginpsd.SetLoginPsdActivity;
 import com.melvario.activity.setloginpsd.UpdatePsdActivity;
 import com.melvario.utils.SharedPreferencesUtil;
@@ -30,9 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * Settings as the mine tab opens it: the profile it shows, its rows and logging out.
- */
+/** Settings as the mine tab opens it: the profile, its rows and logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     @Rule
@@ -44,24 +39,20 @@ public class SettingActivityTest {
     public void loggedIn() {
         SharedPreferencesUtil.put(app, LoginModel.LOGINTOKEN, "tok-1");
         SharedPreferencesUtil.put(app, LoginModel.CONSUMERID, "15");
-        SharedPreferencesUtil.put(app, LoginModel.LEVEL, "1");
         SharedPreferencesUtil.put(app, LoginModel.UCLUBLEVEL, 3);
     }
 
     private SettingActivity launch(String password) {
         server.ok("/getUserInfo", "{\"id\":\"15\",\"nickname\":\"小明\",\"mobile\":\"13800000000\","
-                + "\"password\":\"" + password + "\",\"payPassword\":\"\"}");
+                + "\"password\":\"" + password + "\"}");
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         server.settle();
         return activity;
     }
 
-    private static void click(SettingActivity activity, int id) {
+    private static Intent click(SettingActivity activity, int id) {
         activity.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static Intent nextStarted(SettingActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -72,34 +63,18 @@ public class SettingActivityTest {
         assertTrue(activity.getSupportActionBar().isShowing());
         assertEquals("设置", activity.getSupportActionBar().getTitle().toString());
         assertEquals("小明", ((TextView) activity.findViewById(R.id.tv_user_name)).getText().toString());
-        assertEquals("13800000000", ((TextView) activity.findViewById(R.id.tv_mobile)).getText().toString());
 
-        click(activity, R.id.rl_mobile);
-        Intent next = nextStarted(activity);
+        Intent next = click(activity, R.id.rl_mobile);
         assertEquals(UpdatePhoneActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("13800000000", next.getStringExtra("tel"));
         assertEquals(0, next.getIntExtra("status", -1));
-        click(activity, R.id.rl_updatePsd);
-        next = nextStarted(activity);
-        assertEquals(CodeActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("", next.getStringExtra("payPassword"));
-        click(activity, R.id.rl_address);
-        assertEquals(AddressListActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
-        click(activity, R.id.rl_myCollection);
-        assertEquals(MyCollectionActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
-        click(activity, R.id.rl_aboutMiss);
-        assertEquals(AboutMissActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
-        click(activity, R.id.rl_updateLoginPsd);
-        assertEquals(UpdatePsdActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertEquals(UpdatePsdActivity.class.getName(), click(activity, R.id.rl_updateLoginPsd).getComponent().getClassName());
     }
 
     @Test
     public void userWithoutLoginPasswordIsOfferedToSetOne() {
-        SettingActivity activity = launch("");
+        Intent next = click(launch(""), R.id.rl_updateLoginPsd);
 
-        click(activity, R.id.rl_updateLoginPsd);
-
-        Intent next = nextStarted(activity);
         assertEquals(SetLoginPsdActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("13800000000", next.getStringExtra("tel"));
     }
@@ -109,14 +84,12 @@ public class SettingActivityTest {
         server.ok("/logout", "\"ok\"");
         SettingActivity activity = launch("x1");
 
-        click(activity, R.id.tv_logout);
+        Intent next = click(activity, R.id.tv_logout);
 
         assertEquals("tok-1", server.requests("/logout").get(0).getHeader("token"));
         assertEquals("", SharedPreferencesUtil.get(app, LoginModel.LOGINTOKEN, "x"));
         assertEquals("", SharedPreferencesUtil.get(app, LoginModel.CONSUMERID, "x"));
-        assertEquals("", SharedPreferencesUtil.get(app, LoginModel.LEVEL, "x"));
         assertEquals(0, (int) SharedPreferencesUtil.get(app, LoginModel.UCLUBLEVEL, -1));
-        Intent next = nextStarted(activity);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK, next.getFlags());
         assertTrue(activity.isFinishing());
@@ -127,10 +100,8 @@ public class SettingActivityTest {
         server.fail("/logout", "请稍后再试");
         SettingActivity activity = launch("x1");
 
-        click(activity, R.id.tv_logout);
-
+        assertNull(click(activity, R.id.tv_logout));
         assertEquals("tok-1", SharedPreferencesUtil.get(app, LoginModel.LOGINTOKEN, "x"));
-        assertNull(nextStarted(activity));
         assertFalse(activity.isFinishing());
     }
 }

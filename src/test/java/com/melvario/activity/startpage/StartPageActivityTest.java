@@ -1,6 +1,5 @@
 package com.melvario.activity.startpage;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 
@@ -17,19 +16,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * The splash: after its two-second wait on a plain thread it opens login or the main screen,
- * depending on the stored consumer id, and closes itself.
- */
+/** The splash opens login or the main screen after its two seconds, and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class StartPageActivityTest {
 
-    /** Launches the splash and waits (a few seconds at most) for the screen its thread starts. */
-    private static StartPageActivity launchAndWait() throws InterruptedException {
+    /** Launches the splash and waits, a few seconds at most, for the screen its thread starts. */
+    private static void launchAndExpect(Class<?> next) throws InterruptedException {
         StartPageActivity activity = Robolectric.buildActivity(StartPageActivity.class).setup().get();
         ShadowActivity shadow = shadowOf(activity);
         long end = SystemClock.uptimeMillis() + 5000;
@@ -37,27 +32,18 @@ public class StartPageActivityTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertNotNull("the splash started no screen", shadow.peekNextStartedActivity());
-        return activity;
+        assertEquals(next.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
     public void withoutStoredConsumerIdOpensLogin() throws Exception {
-        StartPageActivity activity = launchAndWait();
-
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(activity.isFinishing());
+        launchAndExpect(LoginActivity.class);
     }
 
     @Test
     public void withStoredConsumerIdOpensMainScreen() throws Exception {
         SharedPreferencesUtil.put(RuntimeEnvironment.getApplication(), LoginModel.CONSUMERID, "15");
-
-        StartPageActivity activity = launchAndWait();
-
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(activity.isFinishing());
+        launchAndExpect(MainActivity.class);
     }
 }
