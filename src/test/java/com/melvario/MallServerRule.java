@@ -6,6 +6,9 @@ import com.melvario.api.ApiService;
 
 import org.junit.rules.ExternalResource;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.URI;
 import java.util.ArrayList;
@@ -37,6 +40,11 @@ public class MallServerRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // ButterKnife's click debounce is one static flag that a posted runnable turns back on; a
+        // test that ends before its looper runs that leaves every later test's clicks dead.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         RxJavaHooks.setOnIOScheduler(new Func1<Scheduler, Scheduler>() {
             @Override
             public Scheduler call(Scheduler scheduler) {
