@@ -110,6 +110,8 @@ public class PickGoodsActivity extends BaseActivity<PickGoodPresenter> implement
             tv_save.setText("更新地址");
         } else {
             setTitle("提货");
+            // The self-pickup panel shows the pickup point, which GetZtAddressSuc fills in.
+            mPresenter.getZtAddress(new HashMap<String, String>());
         }
         // Read from the launching intent and put into every request built in tv_save().
         orderId = getIntent().getStringExtra("orderId");
