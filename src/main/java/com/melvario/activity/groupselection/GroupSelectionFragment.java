@@ -58,6 +58,7 @@ public class GroupSelectionFragment extends BaseFragment<GroupSelectionPresenter
 
     @Override
     protected void initView() {
+        isCreated = true;
         productItemInit();
     }
 
