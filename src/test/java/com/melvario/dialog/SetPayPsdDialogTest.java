@@ -10,20 +10,17 @@ import com.melvario.utils.SharedPreferencesUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.melvario.Ui.*;
+import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class SetPayPsdDialogTest {
 
     @Test
     public void settingOpensTheCodeScreenForTheStoredPhoneAndCancelFallsBackToWeChat() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity host = launch(AppCompatActivity.class);
         SharedPreferencesUtil.put(host, LoginModel.Mobile, "13800000000");
         final boolean[] wx = {false};
         SetPayPsdDialog dialog = new SetPayPsdDialog(host);
@@ -34,15 +31,14 @@ public class SetPayPsdDialogTest {
             }
         });
         dialog.show();
-
-        dialog.findViewById(R.id.dialog_cancel_btn).performClick();
+        click(dialog.findViewById(R.id.dialog_cancel_btn));
         assertTrue(wx[0]);
 
-        dialog.findViewById(R.id.dialog_affirm_btn).performClick();
+        click(dialog.findViewById(R.id.dialog_affirm_btn));
         assertFalse(dialog.isShowing());
-        Intent started = shadowOf(host).getNextStartedActivity();
-        assertEquals(CodeActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("13800000000", started.getStringExtra("tel"));
-        assertEquals("", started.getStringExtra("password"));
+        Intent code = started(host);
+        assertEquals(CodeActivity.class.getName(), code.getComponent().getClassName());
+        assertEquals("13800000000", code.getStringExtra("tel"));
+        assertEquals("", code.getStringExtra("password"));
     }
 }

@@ -2,12 +2,8 @@ package com.melvario.activity.applyrefund;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.NumberPicker;
 
 import com.melvario.MallServerRule;
 import com.melvario.R;
@@ -16,18 +12,15 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.nio.file.Files;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.melvario.Ui.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,59 +32,34 @@ public class ApplyRefundActivityTest {
 
     private static final String REFUND = "/front/order/applyRefund";
 
-    private ApplyRefundActivity launch() {
-        Intent intent = new Intent().putExtra("orderId", "O1").putExtra("orderNo", "订单号：NO100")
-                .putExtra("title", "玫瑰礼盒").putExtra("price", "\uffe5 99.00").putExtra("sku", "红色 11支")
-                .putExtra("skuImage", "");
-        ApplyRefundActivity activity = Robolectric.buildActivity(ApplyRefundActivity.class, intent).setup().get();
-        server.settle();
-        return activity;
-    }
-
-    private void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        server.settle();
-    }
-
-    private static NumberPicker wheel(View view) {
-        if (view instanceof NumberPicker) {
-            return (NumberPicker) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            NumberPicker found = wheel(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+    private ApplyRefundActivity launchRefund() {
+        return launch(ApplyRefundActivity.class, new Intent().putExtra("orderId", "O1")
+                .putExtra("orderNo", "订单号：NO100").putExtra("title", "玫瑰礼盒").putExtra("skuImage", ""));
     }
 
     @Test
     public void aReasonAnExplanationAndAnUploadedProofSendTheRefund() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ApplyRefundActivity activity = launch();
-        assertEquals("玫瑰礼盒", activity.tv_product_name.getText().toString());
-        assertEquals("订单号：NO100", activity.tv_orderNo.getText().toString());
-
+        ApplyRefundActivity activity = launchRefund();
+        assertEquals("玫瑰礼盒", text(activity.tv_product_name));
+        assertEquals("订单号：NO100", text(activity.tv_orderNo));
         click(activity, R.id.ll_refundReason);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        wheel(picker.getWindow().getDecorView()).setValue(1);
-        picker.findViewById(R.id.tv_finish).performClick();
-        assertEquals("空包裹", activity.tv_refundReason.getText().toString());
+        pick(1);
+        assertEquals("空包裹", text(activity.tv_refundReason));
         activity.et_instructions.setText("收到的盒子是空的");
 
+        // The picker stand-in goes through the system picker; its answer comes back as Android
+        // would hand it over.
         click(activity, R.id.image);
-        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        assertEquals(188, pick.requestCode);
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        assertEquals(188, picker.requestCode);
         File photo = folder.newFile("proof.jpg");
-        FileOutputStream out = new FileOutputStream(photo);
-        out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, 1, 2, 3});
-        out.close();
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, 1});
         server.ok("/fileUpload", "\"http://img.example/proof.jpg\"");
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        server.settle();
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        idle();
         String upload = server.requests("/fileUpload").get(0).getBody().readUtf8();
         assertTrue(upload, upload.contains("name=\"file\";filename=\"IMG_"));
 
@@ -101,21 +69,21 @@ public class ApplyRefundActivityTest {
         assertEquals("http://img.example/proof.jpg", server.param(REFUND, "image"));
         assertEquals("空包裹", server.param(REFUND, "reason"));
         assertEquals("收到的盒子是空的", server.param(REFUND, "remark"));
-        assertEquals("退款申请已提交", ShadowToast.getTextOfLatestToast());
+        assertEquals("退款申请已提交", toast());
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void nothingIsSentWithoutAReasonOrAProofAndThePickerNeedsPermission() {
-        ApplyRefundActivity activity = launch();
+        ApplyRefundActivity activity = launchRefund();
         click(activity, R.id.tv_submit);
-        assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择退款原因", toast());
         activity.tv_refundReason.setText("空包裹");
         click(activity, R.id.tv_submit);
-        assertEquals("请填写退款说明", ShadowToast.getTextOfLatestToast());
+        assertEquals("请填写退款说明", toast());
         activity.et_instructions.setText("空的");
         click(activity, R.id.tv_submit);
-        assertEquals("请上传退款凭证", ShadowToast.getTextOfLatestToast());
+        assertEquals("请上传退款凭证", toast());
         assertTrue(server.requests(REFUND).isEmpty());
 
         // Without the camera and storage permissions they are asked for instead of the picker.

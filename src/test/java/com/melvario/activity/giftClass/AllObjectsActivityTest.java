@@ -1,8 +1,6 @@
 package com.melvario.activity.giftClass;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import com.melvario.MallServerRule;
 import com.melvario.R;
@@ -10,11 +8,10 @@ import com.melvario.R;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static com.melvario.Ui.*;
+import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class AllObjectsActivityTest {
@@ -24,20 +21,14 @@ public class AllObjectsActivityTest {
     @Test
     public void everyObjectIsListedAndOpensItsGifts() {
         server.ok("/front/gift/listObject", "[{\"id\":\"3\",\"title\":\"女朋友\",\"msg\":\"浪漫惊喜\"},{\"id\":\"4\",\"title\":\"长辈\"}]");
-        AllObjectsActivity activity = Robolectric.buildActivity(AllObjectsActivity.class).setup().get();
-        server.settle();
-        activity.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        activity.recyclerView.layout(0, 0, 1080, 1920);
+        AllObjectsActivity activity = launch(AllObjectsActivity.class);
+        assertEquals("女朋友", text(row(activity.recyclerView, 0), R.id.tv_object));
+        assertEquals("浪漫惊喜", text(row(activity.recyclerView, 0), R.id.tv_introduce));
 
-        View first = activity.recyclerView.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("女朋友", ((TextView) first.findViewById(R.id.tv_object)).getText().toString());
-        assertEquals("浪漫惊喜", ((TextView) first.findViewById(R.id.tv_introduce)).getText().toString());
-        activity.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_object).performClick();
-
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ObjectGiftActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("长辈", started.getStringExtra("tagName"));
-        assertEquals("4", started.getStringExtra("id"));
+        click(row(activity.recyclerView, 1).findViewById(R.id.rl_object));
+        Intent gifts = started(activity);
+        assertEquals(ObjectGiftActivity.class.getName(), gifts.getComponent().getClassName());
+        assertEquals("长辈", gifts.getStringExtra("tagName"));
+        assertEquals("4", gifts.getStringExtra("id"));
     }
 }

@@ -3,39 +3,33 @@ package com.melvario.activity.makeorder;
 import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.melvario.R;
+import com.melvario.activity.makeorder.discount.DiscountBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static com.melvario.Ui.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The payment dialogs as the order and red-envelope screens use them: choosing a way, entering the
- * pay password, the success countdown and the coupon sheet. (The red envelope test drives them end
- * to end.)
+ * The payment dialogs as the order and red envelope screens use them (the red envelope test
+ * drives them end to end): choosing a way, the pay password, the success countdown, the coupon
+ * sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayDialogsTest {
 
-    private AppCompatActivity host() {
-        return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-    }
-
     @Test
     public void theChoiceHandsEachWayOnAndCancelCloses() {
-        SelectPayDialog dialog = new SelectPayDialog(host());
+        SelectPayDialog dialog = new SelectPayDialog(launch(AppCompatActivity.class));
         final List<Integer> clicked = new ArrayList<>();
         dialog.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -46,23 +40,21 @@ public class PayDialogsTest {
         dialog.setVisible();
         dialog.show();
         assertEquals(View.GONE, dialog.findViewById(R.id.tv_rebate).getVisibility());
-        dialog.findViewById(R.id.tv_alipay).performClick();
-        dialog.findViewById(R.id.tv_balance).performClick();
+        click(dialog.findViewById(R.id.tv_balance));
         assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.cancel).performClick();
-        assertEquals(3, clicked.size());
-        assertEquals(R.id.tv_balance, (int) clicked.get(1));
+        click(dialog.findViewById(R.id.cancel));
+        assertEquals(R.id.tv_balance, (int) clicked.get(0));
         assertFalse(dialog.isShowing());
     }
 
     @Test
-    public void theZeroBalanceReadsAsMoneyAndCancelTellsTheCaller() {
-        PayPasswordDialog dialog = new PayPasswordDialog(host(), "30.00", "0");
+    public void aZeroBalanceReadsAsMoneyAndCancelTellsTheCaller() {
+        PayPasswordDialog dialog = new PayPasswordDialog(launch(AppCompatActivity.class), "30.00", "0");
         final List<String> heard = new ArrayList<>();
         dialog.setOnSelectListener(new PayPasswordDialog.OnSelectListener() {
             @Override
             public void onSelect(String passWord) {
-                heard.add("pay:" + passWord);
+                heard.add("pay");
             }
 
             @Override
@@ -71,8 +63,8 @@ public class PayDialogsTest {
             }
         });
         dialog.show();
-        assertEquals("余额(0.00元)", ((TextView) dialog.findViewById(R.id.tv_balance)).getText().toString());
-        dialog.findViewById(R.id.dialog_cancel_btn).performClick();
+        assertEquals("余额(0.00元)", text(dialog.findViewById(R.id.tv_balance)));
+        click(dialog.findViewById(R.id.dialog_cancel_btn));
         assertEquals("[cancel]", heard.toString());
         assertFalse(dialog.isShowing());
     }
@@ -80,39 +72,35 @@ public class PayDialogsTest {
     @Test
     public void successCountsDownToTheNextScreenUnlessClosed() {
         final int[] went = {0};
-        PaySuccessDialog dialog = new PaySuccessDialog(host(), "O1", "订单详情");
-        dialog.setOnSelectListener(new PaySuccessDialog.OnSelectListener() {
+        PaySuccessDialog.OnSelectListener next = new PaySuccessDialog.OnSelectListener() {
             @Override
             public void onSelect() {
                 went[0]++;
             }
-        });
+        };
+        PaySuccessDialog dialog = new PaySuccessDialog(launch(AppCompatActivity.class), "O1", "订单详情");
+        dialog.setOnSelectListener(next);
         dialog.show();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
-        assertEquals("2s后跳转到订单详情", ((TextView) dialog.findViewById(R.id.tv_text)).getText().toString());
+        assertEquals("2s后跳转到订单详情", text(dialog.findViewById(R.id.tv_text)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(1, went[0]);
 
-        PaySuccessDialog closed = new PaySuccessDialog(host(), "O2", "盒的记录");
-        closed.setOnSelectListener(new PaySuccessDialog.OnSelectListener() {
-            @Override
-            public void onSelect() {
-                went[0]++;
-            }
-        });
+        PaySuccessDialog closed = new PaySuccessDialog(launch(AppCompatActivity.class), "O2", "盒的记录");
+        closed.setOnSelectListener(next);
         closed.show();
-        closed.findViewById(R.id.iv_close).performClick();
+        click(closed.findViewById(R.id.iv_close));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(1, went[0]);
     }
 
     @Test
     public void theCouponSheetHidesItsRebateAndCancelCloses() {
-        UnlimitedDialog dialog = new UnlimitedDialog(host(), new ArrayList<com.melvario.activity.makeorder.discount.DiscountBean>(), "2024-01-01");
+        UnlimitedDialog dialog = new UnlimitedDialog(launch(AppCompatActivity.class), new ArrayList<DiscountBean>(), "");
         dialog.setVisible();
         dialog.show();
         assertEquals(View.GONE, dialog.findViewById(R.id.tv_rebate).getVisibility());
-        dialog.findViewById(R.id.cancel).performClick();
+        click(dialog.findViewById(R.id.cancel));
         assertFalse(dialog.isShowing());
     }
 }

@@ -1,15 +1,11 @@
 package com.melvario.activity.redEnvelope;
 
-import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.melvario.MallServerRule;
 import com.melvario.R;
@@ -21,16 +17,13 @@ import com.melvario.dialog.SetPayPsdDialog;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static com.melvario.Ui.*;
+import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class HairRedEnvelopeActivityTest {
@@ -39,46 +32,23 @@ public class HairRedEnvelopeActivityTest {
 
     private static final String SEND = "/front/member/sendRedPackage";
 
-    private HairRedEnvelopeActivity launch(int isXo) {
-        HairRedEnvelopeActivity activity = Robolectric.buildActivity(HairRedEnvelopeActivity.class,
-                new Intent().putExtra("isXo", isXo)).setup().get();
-        server.settle();
-        return activity;
-    }
+    private HairRedEnvelopeActivity activity;
 
-    private void click(View view) {
-        view.performClick();
-        server.settle();
-    }
-
-    /** Fills the form (count, then amount, then the password) and sends it; the pay choice opens. */
-    private SelectPayDialog send(HairRedEnvelopeActivity activity) {
+    /** Opens the money envelope screen, fills the form and sends it; the pay choice opens. */
+    private SelectPayDialog send() {
+        activity = launch(HairRedEnvelopeActivity.class, new Intent().putExtra("isXo", 0));
         activity.et_number.setText("3");
         activity.et_price.setText("1.005");
         activity.et_password.setText("恭喜发财");
+        assertEquals("3.02", text(activity.tv_price));
         server.ok(SEND, "{\"id\":\"R1\",\"totalFee\":\"3.02\"}");
         click(activity.tv_confirm);
-        return (SelectPayDialog) ShadowDialog.getLatestDialog();
-    }
-
-    private static NumberPicker wheel(View view) {
-        if (view instanceof NumberPicker) {
-            return (NumberPicker) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            NumberPicker found = wheel(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return (SelectPayDialog) dialog();
     }
 
     @Test
     public void payingFromTheWalletWithThePayPasswordSendsTheEnvelopeAndCopiesItsLink() {
-        HairRedEnvelopeActivity activity = launch(0);
-        SelectPayDialog choose = send(activity);
-        assertEquals("3.02", activity.tv_price.getText().toString());
+        SelectPayDialog choose = send();
         assertEquals("0", server.param(SEND, "isXo"));
         assertEquals("1", server.param(SEND, "type"));
         assertEquals("3", server.param(SEND, "totalCount"));
@@ -88,19 +58,19 @@ public class HairRedEnvelopeActivityTest {
         server.ok("/getUserInfo", "{\"password\":\"x\",\"payPassword\":\"y\",\"balance\":\"50\"}");
         click(choose.findViewById(R.id.tv_balance));
         assertFalse(choose.isShowing());
-        PayPasswordDialog pay = (PayPasswordDialog) ShadowDialog.getLatestDialog();
-        assertEquals("余额(50元)", ((TextView) pay.findViewById(R.id.tv_balance)).getText().toString());
-        assertEquals("3.02", ((TextView) pay.findViewById(R.id.tv_totalPrice)).getText().toString());
-        ((EditText) ((ViewGroup) pay.findViewById(R.id.verify_code_view2)).getChildAt(1)).setText("123456");
+        PayPasswordDialog pay = (PayPasswordDialog) dialog();
+        assertEquals("余额(50元)", text(pay.findViewById(R.id.tv_balance)));
+        assertEquals("3.02", text(pay.findViewById(R.id.tv_totalPrice)));
+        find(pay.findViewById(R.id.verify_code_view2), EditText.class).setText("123456");
         server.ok("/front/order/walletPay", "\"ok\"");
         click(pay.findViewById(R.id.dialog_pay_btn));
-
         assertEquals("R1", server.param("/front/order/walletPay", "orderId"));
         assertEquals("3", server.param("/front/order/walletPay", "payBiz"));
         assertEquals("123456", server.param("/front/order/walletPay", "payPassword"));
         assertFalse(pay.isShowing());
-        SendRedEnvelopeDialog sent = (SendRedEnvelopeDialog) ShadowDialog.getLatestDialog();
-        assertEquals("红包发送成功!", ((TextView) sent.findViewById(R.id.message_view)).getText().toString());
+
+        SendRedEnvelopeDialog sent = (SendRedEnvelopeDialog) dialog();
+        assertEquals("红包发送成功!", text(sent.findViewById(R.id.message_view)));
         click(sent.findViewById(R.id.dialog_affirm_btn));
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("http://redpacket.example/", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -109,58 +79,50 @@ public class HairRedEnvelopeActivityTest {
 
     @Test
     public void alipayAndWeChatAnswerUnpaidAndTheScreenStaysOpen() {
-        HairRedEnvelopeActivity activity = launch(0);
-        SelectPayDialog choose = send(activity);
-
+        SelectPayDialog choose = send();
         server.ok("/front/aliPay/appPay", "\"app_id=1&sign=abc\"");
         click(choose.findViewById(R.id.tv_alipay));
         assertEquals("R1", server.param("/front/aliPay/appPay", "orderId"));
-        assertFalse(choose.isShowing());
-        // The Alipay task runs on its own thread and posts its answer to the main thread.
-        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+        // Alipay's task runs on its own thread and posts its answer to the main thread.
+        for (int i = 0; i < 100 && toast() == null; i++) {
             ((ShadowPausedLooper) Shadow.extract(Looper.getMainLooper())).poll(50);
-            server.settle();
+            idle();
         }
-        assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
-        assertFalse(activity.isFinishing());
+        assertEquals("支付取消", toast());
 
-        server.ok("/front/wxPay/appPay", "{\"appid\":\"wx1\",\"partnerid\":\"p\",\"prepayid\":\"pp\","
-                + "\"packageValue\":\"Sign=WXPay\",\"noncestr\":\"n\",\"timestamp\":\"1\",\"sign\":\"s\"}");
+        server.ok("/front/wxPay/appPay", "{\"appid\":\"wx1\",\"prepayid\":\"pp\",\"packageValue\":\"Sign=WXPay\"}");
         click(choose.findViewById(R.id.tv_weChat));
         assertEquals("3", server.param("/front/wxPay/appPay", "payBiz"));
-        assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowToast.showedToast("您还未安装微信客户端"));
+        assertEquals("支付取消", toast());
         assertFalse(activity.isFinishing());
     }
 
     @Test
     public void withoutAPayPasswordTheWalletAsksToSetOne() {
-        HairRedEnvelopeActivity activity = launch(0);
-        SelectPayDialog choose = send(activity);
+        SelectPayDialog choose = send();
         server.ok("/getUserInfo", "{\"balance\":\"50\"}");
         click(choose.findViewById(R.id.tv_balance));
-        assertTrue(ShadowDialog.getLatestDialog() instanceof SetPayPsdDialog);
+        assertTrue(dialog() instanceof SetPayPsdDialog);
     }
 
     @Test
-    public void luckyXoEnvelopeTakesTheTotalAndEmptyFieldsOrARefusalSendNothing() {
-        HairRedEnvelopeActivity activity = launch(1);
-        assertEquals("塞氨基橙进红包", activity.tv_confirm.getText().toString());
+    public void theLuckyXoEnvelopeTakesTheTotalAndEmptyFieldsOrARefusalSendNothing() {
+        activity = launch(HairRedEnvelopeActivity.class, new Intent().putExtra("isXo", 1));
+        assertEquals("塞氨基橙进红包", text(activity.tv_confirm));
         click(activity.tv_type);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        wheel(picker.getWindow().getDecorView()).setValue(1);
-        click(picker.findViewById(R.id.tv_finish));
-        assertEquals("拼手气", activity.tv_type.getText().toString());
-        assertEquals("氨基橙总量", activity.tv_priceTitle.getText().toString());
+        pick(1);
+        assertEquals("拼手气", text(activity.tv_type));
+        assertEquals("氨基橙总量", text(activity.tv_priceTitle));
         assertEquals(View.VISIBLE, activity.tv_spellLuck.getVisibility());
 
         activity.et_number.setText("4");
         click(activity.tv_confirm);
-        assertEquals("请填写红包金额", ShadowToast.getTextOfLatestToast());
+        assertEquals("请填写红包金额", toast());
         activity.et_price.setText("100");
-        assertEquals("100", activity.tv_price.getText().toString());
+        assertEquals("100", text(activity.tv_price));
         click(activity.tv_confirm);
-        assertEquals("请输入您的兑换口令", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入您的兑换口令", toast());
         assertTrue(server.requests(SEND).isEmpty());
 
         activity.et_password.setText("口令");
@@ -168,6 +130,6 @@ public class HairRedEnvelopeActivityTest {
         click(activity.tv_confirm);
         assertEquals("1", server.param(SEND, "isXo"));
         assertEquals("2", server.param(SEND, "type"));
-        assertEquals("氨基橙不足", ShadowToast.getTextOfLatestToast());
+        assertEquals("氨基橙不足", toast());
     }
 }

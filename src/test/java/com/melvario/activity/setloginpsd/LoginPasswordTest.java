@@ -8,13 +8,10 @@ import com.melvario.R;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static com.melvario.Ui.*;
+import static org.junit.Assert.*;
 
 /** Setting the login password (SetLoginPsdActivity) and changing it (UpdatePsdActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -26,45 +23,38 @@ public class LoginPasswordTest {
 
     @Test
     public void settingSendsThePasswordAndCloses() {
-        SetLoginPsdActivity activity = Robolectric.buildActivity(SetLoginPsdActivity.class,
-                new Intent().putExtra("tel", "13800000000")).setup().get();
-        assertEquals("13800000000", activity.tv_account.getText().toString());
-
-        activity.findViewById(R.id.tv_complete).performClick();
-        server.settle();
-        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        SetLoginPsdActivity activity = launch(SetLoginPsdActivity.class, new Intent().putExtra("tel", "138"));
+        assertEquals("138", text(activity.tv_account));
+        click(activity, R.id.tv_complete);
+        assertEquals("请输入密码", toast());
 
         activity.et_psd.setText("abc123");
         server.fail(PATH, "密码过于简单");
-        activity.findViewById(R.id.tv_complete).performClick();
-        server.settle();
-        assertEquals("密码过于简单", ShadowToast.getTextOfLatestToast());
+        click(activity, R.id.tv_complete);
+        assertEquals("密码过于简单", toast());
         assertFalse(activity.isFinishing());
 
         server.ok(PATH, "\"ok\"");
-        activity.findViewById(R.id.tv_complete).performClick();
-        server.settle();
+        click(activity, R.id.tv_complete);
         assertEquals("abc123", server.param(PATH, "password"));
-        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("设置成功", toast());
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void changingSendsOnlyWhenBothEntriesMatch() {
-        UpdatePsdActivity activity = Robolectric.buildActivity(UpdatePsdActivity.class).setup().get();
+        UpdatePsdActivity activity = launch(UpdatePsdActivity.class);
         activity.et_psd.setText("abc123");
         activity.et_psd2.setText("abc124");
-        activity.findViewById(R.id.tv_complete).performClick();
-        server.settle();
-        assertEquals("两次输入密码不一致", ShadowToast.getTextOfLatestToast());
+        click(activity, R.id.tv_complete);
+        assertEquals("两次输入密码不一致", toast());
         assertTrue(server.requests(PATH).isEmpty());
 
         activity.et_psd2.setText("abc123");
         server.ok(PATH, "\"ok\"");
-        activity.findViewById(R.id.tv_complete).performClick();
-        server.settle();
+        click(activity, R.id.tv_complete);
         assertEquals("abc123", server.param(PATH, "password"));
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("修改成功", toast());
         assertTrue(activity.isFinishing());
     }
 }

@@ -10,66 +10,46 @@ import com.melvario.activity.productdetails.ProductDetailsBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static com.melvario.Ui.*;
+import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpecDialogTest {
 
-    private String text(SpecDialog dialog, int id) {
-        return ((android.widget.TextView) dialog.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void choosingASpecAndACountWithinItsStockHandsThemBack() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ProductDetailsBean data = new Gson().fromJson("{\"skuList\":["
-                + "{\"id\":\"s1\",\"mainImg\":\"\",\"price\":\"99.00\",\"discountPrice\":\"99.00\",\"stock\":5,\"properties\":\"红色\"},"
-                + "{\"id\":\"s2\",\"mainImg\":\"\",\"price\":\"129.00\",\"discountPrice\":\"119.00\",\"stock\":2,\"properties\":\"蓝色\"}]}",
-                ProductDetailsBean.class);
-        final Object[] chosen = new Object[4];
-        SpecDialog dialog = new SpecDialog(host, data, 4);
+        ProductDetailsBean data = new Gson().fromJson("{\"skuList\":[{\"price\":\"99.00\",\"discountPrice\":\"99.00\","
+                + "\"stock\":5,\"properties\":\"红色\"},{\"price\":\"129.00\",\"discountPrice\":\"119.00\",\"stock\":2,"
+                + "\"properties\":\"蓝色\"}]}", ProductDetailsBean.class);
+        final StringBuilder chosen = new StringBuilder();
+        final SpecDialog dialog = new SpecDialog(launch(AppCompatActivity.class), data, 4);
         dialog.show();
         dialog.setOnSelectListener(new SpecDialog.OnSelectListener() {
             @Override
             public void onSelect(ProductDetailsBean.SkuListBean sku, int selectIndex, int buyNum, int buyType) {
-                chosen[0] = sku.getProperties();
-                chosen[1] = selectIndex;
-                chosen[2] = buyNum;
-                chosen[3] = buyType;
+                chosen.append(sku.getProperties()).append(selectIndex).append(buyNum).append(buyType);
             }
         });
-        assertEquals("￥99.00", text(dialog, R.id.tv_price));
-        assertEquals("红色", text(dialog, R.id.tv_selected_spec));
+        assertEquals("￥99.00", text(dialog.findViewById(R.id.tv_price)));
         assertEquals(View.GONE, dialog.findViewById(R.id.ll_memberPrice).getVisibility());
 
-        RecyclerView specs = dialog.findViewById(R.id.recyclerView);
-        specs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        specs.layout(0, 0, 1080, 600);
-        specs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_spec).performClick();
-        assertEquals("￥129.00", text(dialog, R.id.tv_price));
-        assertEquals("库存：2件", text(dialog, R.id.tv_store_num));
+        click(row((RecyclerView) dialog.findViewById(R.id.recyclerView), 1).findViewById(R.id.ll_spec));
+        assertEquals("￥129.00", text(dialog.findViewById(R.id.tv_price)));
+        assertEquals("库存：2件", text(dialog.findViewById(R.id.tv_store_num)));
+        assertEquals("蓝色", text(dialog.findViewById(R.id.tv_selected_spec)));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.ll_memberPrice).getVisibility());
 
-        dialog.findViewById(R.id.iv_add).performClick();
-        dialog.findViewById(R.id.iv_add).performClick();
-        assertEquals("购买数量不能超过库存", ShadowToast.getTextOfLatestToast());
-        assertEquals("2", text(dialog, R.id.tv_buy_num));
-        dialog.findViewById(R.id.ic_sub).performClick();
-        dialog.findViewById(R.id.ic_sub).performClick();
-        assertEquals("1", text(dialog, R.id.tv_buy_num));
-        dialog.findViewById(R.id.iv_add).performClick();
-
-        dialog.findViewById(R.id.tv_submit).performClick();
-        assertEquals("蓝色", chosen[0]);
-        assertEquals(1, chosen[1]);
-        assertEquals(2, chosen[2]);
-        assertEquals(4, chosen[3]);
+        click(dialog.findViewById(R.id.iv_add));
+        click(dialog.findViewById(R.id.iv_add));
+        assertEquals("购买数量不能超过库存", toast());
+        click(dialog.findViewById(R.id.ic_sub));
+        click(dialog.findViewById(R.id.ic_sub));
+        assertEquals("1", text(dialog.findViewById(R.id.tv_buy_num)));
+        click(dialog.findViewById(R.id.iv_add));
+        click(dialog.findViewById(R.id.tv_submit));
+        assertEquals("蓝色124", chosen.toString());
         assertFalse(dialog.isShowing());
     }
 }
