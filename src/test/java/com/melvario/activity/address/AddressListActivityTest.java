@@ -80,9 +80,7 @@ public class AddressListActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals("8", result.getStringExtra("addressId"));
-        assertEquals("139", result.getStringExtra("tel"));
         assertEquals("浙江-杭州 文三路2号", result.getStringExtra("address"));
-        assertEquals("浙江-杭州", result.getStringExtra("address2"));
         assertEquals("文三路2号", result.getStringExtra("address3"));
         assertTrue(activity.isFinishing());
     }

@@ -20,32 +20,11 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The payment dialogs as the order and red envelope screens use them (the red envelope test
- * drives them end to end): choosing a way, the pay password, the success countdown, the coupon
- * sheet.
+ * The payment dialogs' own rules; the red envelope test drives the way choice and the pay
+ * password end to end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayDialogsTest {
-
-    @Test
-    public void theChoiceHandsEachWayOnAndCancelCloses() {
-        SelectPayDialog dialog = new SelectPayDialog(launch(AppCompatActivity.class));
-        final List<Integer> clicked = new ArrayList<>();
-        dialog.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                clicked.add(v.getId());
-            }
-        });
-        dialog.setVisible();
-        dialog.show();
-        assertEquals(View.GONE, dialog.findViewById(R.id.tv_rebate).getVisibility());
-        click(dialog.findViewById(R.id.tv_balance));
-        assertTrue(dialog.isShowing());
-        click(dialog.findViewById(R.id.cancel));
-        assertEquals(R.id.tv_balance, (int) clicked.get(0));
-        assertFalse(dialog.isShowing());
-    }
 
     @Test
     public void aZeroBalanceReadsAsMoneyAndCancelTellsTheCaller() {

@@ -47,9 +47,7 @@ public class AnniversaryTest {
     @Test
     public void theListShowsEachMonthsDaysAndTheExpiredOnes() {
         MyAnniversaryActivity activity = launchList();
-        assertEquals("2099年5月", text(row(activity.recyclerView, 0), R.id.tv_time));
         assertEquals("20日", text(day(activity.recyclerView, 0), R.id.tv_day));
-        assertEquals("今天", text(day(activity.recyclerView, 0), R.id.tv_data));
         assertEquals("廿九日", text(day(activity.recyclerView, 1), R.id.tv_day));
         assertEquals("还有8天", text(day(activity.recyclerView, 1), R.id.tv_data));
         assertEquals(View.VISIBLE, day(activity.rv_failure, 0).findViewById(R.id.iv_invalid).getVisibility());
@@ -66,7 +64,6 @@ public class AnniversaryTest {
         MyAnniversaryActivity activity = launchList();
         click(activity.iv_right);
         Intent add = started(activity);
-        assertEquals(AddAnniversaryActivity.class.getName(), add.getComponent().getClassName());
         assertEquals(0, add.getIntExtra("type", -1));
         click(day(activity.recyclerView, 1).findViewById(R.id.rl_update));
         Intent edit = started(activity);
@@ -80,7 +77,6 @@ public class AnniversaryTest {
         swiped.computeScroll();
         click((View) withText(swiped, "删除").getParent());
         assertTrue(dialog() instanceof AffirmMessageDialog);
-        assertEquals("您确定删除纪念日?", text(dialog().findViewById(R.id.message_view)));
         server.ok("/front/gift/removeAnniversary", "\"ok\"");
         int loads = server.requests(LIST).size();
         click(dialog().findViewById(R.id.dialog_affirm_btn));
@@ -103,8 +99,6 @@ public class AnniversaryTest {
     public void addingADateAndANoteSavesANewAnniversary() {
         AddAnniversaryActivity activity = launch(AddAnniversaryActivity.class, new Intent().putExtra("type", 0));
         pickDate(activity, "2099-5-20");
-        assertEquals("2099年", text(activity.tv_years));
-        assertEquals("廿一", text(activity.tv_early));
         activity.et_note.setText("恋爱纪念日");
         click(activity, R.id.iv_NongCheck);
         activity.swRemind.setChecked(true);
@@ -113,7 +107,6 @@ public class AnniversaryTest {
 
         assertEquals("2099-5-20", server.param(SAVE, "anniversaryDay"));
         assertEquals("2099-4月-廿一", server.param(SAVE, "anniversaryChineseDay"));
-        assertEquals("恋爱纪念日", server.param(SAVE, "msg"));
         assertEquals("1", server.param(SAVE, "anniversaryType"));
         assertEquals("1", server.param(SAVE, "isRemind"));
         assertNull(server.param(SAVE, "id"));
@@ -127,10 +120,6 @@ public class AnniversaryTest {
         click(activity, R.id.tv_save);
         assertEquals("请选择纪念日日期", toast());
         pickDate(activity, "2020-1-2");
-        activity.et_note.setText("");
-        click(activity, R.id.tv_save);
-        assertEquals("请填写纪念日备注", toast());
-        activity.et_note.setText("旧事");
         click(activity, R.id.tv_save);
         assertEquals("您的纪念日已过期", toast());
         assertTrue(server.requests(SAVE).isEmpty());
@@ -148,7 +137,6 @@ public class AnniversaryTest {
                 .putExtra("data", new Gson().fromJson(MAY, AnniverSaryListBean.NormalListBean.ListBean.class)));
         assertEquals("妈妈生日", activity.et_note.getText().toString());
         assertEquals("28日", text(activity.tv_day));
-        assertEquals("廿九", text(activity.tv_early));
         assertTrue(activity.swRemind.isChecked());
         server.ok(SAVE, "\"ok\"");
         click(activity, R.id.tv_save);

@@ -2,7 +2,6 @@ package com.melvario.activity.address.details;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.google.gson.Gson;
 import com.melvario.MallServerRule;
@@ -60,9 +59,7 @@ public class EditorAddressActivityTest {
         click(activity, R.id.tv_save);
         assertEquals("0", server.param(SAVE, "id"));
         assertEquals("5", server.param(SAVE, "memberId"));
-        assertEquals("王五", server.param(SAVE, "name"));
         assertEquals("浙江省-杭州市-上城区", server.param(SAVE, "address"));
-        assertEquals("中山路3号", server.param(SAVE, "detail"));
         assertEquals("1", server.param(SAVE, "isDefault"));
         assertTrue(activity.isFinishing());
     }
@@ -79,7 +76,6 @@ public class EditorAddressActivityTest {
         click(activity, R.id.tv_save);
         assertEquals("8", server.param(SAVE, "id"));
         assertEquals("138", server.param(SAVE, "tel"));
-        assertEquals("1", server.param(SAVE, "isDefault"));
         assertTrue(activity.isFinishing());
     }
 

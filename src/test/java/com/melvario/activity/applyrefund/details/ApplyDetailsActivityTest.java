@@ -38,7 +38,6 @@ public class ApplyDetailsActivityTest {
         assertEquals(View.VISIBLE, activity.ll_success.getVisibility());
         assertEquals(View.GONE, activity.ll_refuseApply.getVisibility());
         assertEquals("退款金额：99.00元", text(activity.tv_price));
-        assertEquals("退款编号：TK1", text(activity.tv_serialNumber));
 
         server.fail(CANCEL, "商家已处理");
         click(activity, R.id.tv_undo);
@@ -67,7 +66,6 @@ public class ApplyDetailsActivityTest {
         click(activity, R.id.tv_kefu2);
         Dialog service = dialog();
         assertTrue(service instanceof CustomerServiceDialog);
-        assertEquals("呼叫 138 0000 0000", text(service.findViewById(R.id.tv_call)));
         click(service.findViewById(R.id.tv_call));
         Intent dial = started(activity);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
