@@ -72,9 +72,6 @@ public class MallServerRule extends ExternalResource {
 
     @Override
     protected void after() {
-        // Runs what the test left queued, such as ButterKnife re-enabling clicks after a click,
-        // before Robolectric drops the queue.
-        settle();
         RxJavaHooks.reset();
         try {
             server.shutdown();

@@ -248,7 +248,7 @@ public class OpenAngeDelegationActivity extends BaseActivity<AngelDelegationPres
     @Override
     public void GetByUserIdSuc(LoginBean info) {//获取用户余额
         balance = info.getBalance() + "";
-        if (info.getPassword() == null) {
+        if (info.getPayPassword() == null) {
             isPsd = false;
             Toast.makeText(this, "您还未设置支付密码", Toast.LENGTH_SHORT).show();
             return;

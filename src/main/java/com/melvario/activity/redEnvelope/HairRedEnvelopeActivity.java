@@ -357,7 +357,7 @@ public class HairRedEnvelopeActivity extends BaseActivity<HairRedEnvelopePresent
         balance = bean.getBalance() + "";
         // When the user has no pay password, a dialog to set one is shown. That dialog only offers
         // WeChat pay as a way forward. The payment method dialog is left open in this branch.
-        if(bean.getPassword() == null) {
+        if(bean.getPayPassword() == null) {
             isPsd = false;
             SetPayPsdDialog setPayPsdDialog = new SetPayPsdDialog(mContext);
             setPayPsdDialog.setOnSelectListener(new SetPayPsdDialog.OnSelectListener() {

@@ -293,9 +293,9 @@ public class OrderDetailsActivity extends BaseActivity<OrderListPresenter> imple
         // The balance is kept as text because PayPasswordDialog takes it alongside totalPrice,
         // which was stored when balance was picked.
         balance=""+ loginBean.getBalance();
-        // A null password means no pay password is set, so the user cannot pay by balance here;
+        // A null pay password means none is set, so the user cannot pay by balance here;
         // that dialog only offers WeChat Pay as the way forward.
-        if(loginBean.getPassword()==null){
+        if(loginBean.getPayPassword()==null){
             isPsd=false;
             SetPayPsdDialog setPayPsdDialog=new SetPayPsdDialog(mContext);
             setPayPsdDialog.setOnSelectListener(new SetPayPsdDialog.OnSelectListener() {
