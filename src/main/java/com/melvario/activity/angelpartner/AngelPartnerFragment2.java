@@ -111,7 +111,7 @@ public class AngelPartnerFragment2 extends BaseFragment<AngelPartnerPresenter> i
 
     @Override
     public void stopLoading() {
-
+        promptDialog.dismiss();
     }
 
     @Override
