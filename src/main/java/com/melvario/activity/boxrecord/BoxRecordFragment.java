@@ -769,6 +769,11 @@ public class BoxRecordFragment extends BaseFragment<BoxRecordActivityPresenter> 
 
         @Override
         public void onReceive(Context context, Intent intent) {
+            // Every page of the records screen hears the payment broadcasts; only the page that
+            // started the payment (and so holds its order) answers them.
+            if (orderId == null) {
+                return;
+            }
             String action = intent.getAction();
             if (action.equals("action.paySuccess")) {
                 PaySuccess();
