@@ -204,11 +204,10 @@ public class MessageActivity extends BaseActivity<MessageActivityPresenter> impl
         messagePayGroupBeans.clear();
         messagePayGroupBeans.addAll(messagePayGroupBean.getGroupBuyPayMsg());
         MessageAdapter.notifyDataSetChanged();
-        // This map is built but not passed to any call, so this callback does not start another
-        // request.
+        //XO明细
         Map map = new HashMap<>();
         map.put("consumerId", SharedPreferencesUtil.get(this, LoginModel.CONSUMERID, ""));
-
+        mPresenter.getXOWithdrawal(map);
     }
 
     @Override
