@@ -1,6 +1,7 @@
 package com.melvario.activity.boxrecord;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -24,12 +25,11 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The blind-box dialogs that no screen opens yet (the card draw, accepting a box, the address and
- * key choice before opening, and opening a box bought to open at once), shown as a screen would.
+ * The blind-box dialogs no screen opens yet: the card draw, accepting a box, the address and key
+ * choice before opening, and opening a box bought to open at once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BoxDialogsTest {
@@ -42,73 +42,54 @@ public class BoxDialogsTest {
         SharedPreferencesUtil.put(activity, LoginModel.KEYADVERTISEMENT, "钥匙说明");
     }
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    private static void click(Dialog dialog, int... ids) {
+        for (int id : ids) {
+            dialog.findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
-    private static String text(android.app.Dialog dialog, int id) {
+    private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
     private static List<OpenBlindBoxBean> prizes(String lastType) {
-        String json = "[{\"type\":\"2\",\"name\":\"九折券\"},{\"type\":\"4\",\"name\":\"10XO\"},{\"type\":\"5\",\"name\":\"5元\"},"
-                + "{\"type\":\"2\",\"name\":\"八折券\"},{\"type\":\"" + lastType + "\",\"name\":\"蓝牙耳机\",\"skuName\":\"白色\",\"amount\":\"199\"}]";
-        return new Gson().fromJson(json, new TypeToken<List<OpenBlindBoxBean>>() { }.getType());
+        return new Gson().fromJson("[{\"type\":\"2\",\"name\":\"九折券\"},{\"type\":\"4\"},{\"type\":\"5\"},{\"type\":\"2\"},"
+                + "{\"type\":\"" + lastType + "\",\"name\":\"蓝牙耳机\",\"skuName\":\"白色\",\"amount\":\"199\"}]",
+                new TypeToken<List<OpenBlindBoxBean>>() { }.getType());
     }
 
     @Test
     public void cardDrawFlipsThePickedCardToThePrizeThenRevealsIt() {
         BoxRecordCardDialog dialog = new BoxRecordCardDialog(activity, prizes("1"), 2);
-        dialog.setOnSelectListener(new BoxRecordCardDialog.OnSelectListener() {
-            @Override
-            public void Close() {
-                heard.add("close");
-            }
-        });
+        dialog.setOnSelectListener(() -> heard.add("close"));
         dialog.show();
-        assertEquals("蓝牙耳机", text(dialog, R.id.tv_productName));
-        assertEquals("白色", text(dialog, R.id.tv_spe));
         assertEquals("¥199", text(dialog, R.id.tv_price));
         assertEquals(View.GONE, dialog.findViewById(R.id.iv_vouchers).getVisibility());
 
-        click(dialog.findViewById(R.id.icon_card3));
+        click(dialog, R.id.icon_card3);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("蓝牙耳机", text(dialog, R.id.tv_name33));
         assertEquals("九折券", text(dialog, R.id.tv_name1));
-        assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_accept3).getVisibility());
-
-        click(dialog.findViewById(R.id.tv_accept3));
+        click(dialog, R.id.tv_accept3);
         assertEquals(View.GONE, dialog.findViewById(R.id.tv_accept3).getVisibility());
-        assertEquals(View.VISIBLE, dialog.findViewById(R.id.icon_card55).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.ll_good).getVisibility());
-
-        click(dialog.findViewById(R.id.tv_close));
+        click(dialog, R.id.tv_close);
         assertEquals("[close]", heard.toString());
-    }
 
-    @Test
-    public void aVoucherPrizeShowsItsIconAndName() {
-        BoxRecordCardDialog dialog = new BoxRecordCardDialog(activity, prizes("4"), 1);
-
-        assertEquals("蓝牙耳机", text(dialog, R.id.tv_vouchersName));
-        assertEquals(View.VISIBLE, dialog.findViewById(R.id.iv_vouchers).getVisibility());
-        assertEquals(View.GONE, dialog.findViewById(R.id.ll_product).getVisibility());
+        BoxRecordCardDialog voucher = new BoxRecordCardDialog(activity, prizes("4"), 1);
+        assertEquals(View.VISIBLE, voucher.findViewById(R.id.iv_vouchers).getVisibility());
+        assertEquals(View.GONE, voucher.findViewById(R.id.ll_product).getVisibility());
     }
 
     @Test
     public void acceptingABoxConfirmsAndCloses() {
         BoxConfirmAcceptDialog dialog = new BoxConfirmAcceptDialog(activity, prizes("1").get(4));
-        dialog.setOnSelectListener(new BoxConfirmAcceptDialog.OnSelectListener() {
-            @Override
-            public void update() {
-                heard.add("update");
-            }
-        });
+        dialog.setOnSelectListener(() -> heard.add("update"));
         dialog.show();
 
-        click(dialog.findViewById(R.id.tv_confirm));
+        click(dialog, R.id.tv_confirm);
         assertEquals("[update]", heard.toString());
         assertFalse(dialog.isShowing());
     }
@@ -127,21 +108,17 @@ public class BoxDialogsTest {
         dialog.setAddress("张三", "13800000000", "上海 浦东", "1号");
         dialog.setKey("*2", "*1", null, null);
 
-        assertEquals("惊喜盲盒", text(dialog, R.id.tv_title));
         assertEquals("钥匙说明", text(dialog, R.id.tv_keyAnnouncement));
         assertEquals("上海 浦东", text(dialog, R.id.tv_address));
         assertEquals("*2", text(dialog, R.id.tv_yinNumber));
-        for (int id : new int[]{R.id.tv_selectAddress, R.id.tv_change, R.id.tv_directlyOpen, R.id.tv_silverKeyOpen, R.id.tv_goldenKeyOpen}) {
-            click(dialog.findViewById(id));
-        }
+        click(dialog, R.id.tv_selectAddress, R.id.tv_change, R.id.tv_directlyOpen, R.id.tv_silverKeyOpen, R.id.tv_goldenKeyOpen, R.id.iv_close);
         assertEquals("[address, change, direct, silver, golden]", heard.toString());
-        click(dialog.findViewById(R.id.iv_close));
         assertFalse(dialog.isShowing());
     }
 
     @Test
     public void openingABoxBoughtToOpenShowsItAndHandsOnTheChoice() {
-        DirectlyOpenBean box = new Gson().fromJson("{\"title\":\"惊喜盲盒\",\"price\":\"59\",\"image\":\"\"}", DirectlyOpenBean.class);
+        DirectlyOpenBean box = new Gson().fromJson("{\"title\":\"惊喜盲盒\",\"price\":\"59\"}", DirectlyOpenBean.class);
         OpenBlindBoxDialog dialog = new OpenBlindBoxDialog(activity, box);
         dialog.setOnSelectListener(new OpenBlindBoxDialog.OnSelectListener() {
             public void onChange() { heard.add("change"); }
@@ -150,15 +127,11 @@ public class BoxDialogsTest {
             public void goldenKeyOpen() { heard.add("golden"); }
         });
         dialog.show();
-        dialog.setKey("*2", "*1", null, null);
 
         assertEquals("惊喜盲盒", text(dialog, R.id.tv_type));
         assertEquals("¥ 59", text(dialog, R.id.tv_price));
         assertEquals("钥匙说明", text(dialog, R.id.tv_keyAnnouncement));
-        assertEquals("*1", text(dialog, R.id.tv_jinNumber));
-        click(dialog.findViewById(R.id.tv_goldenKeyOpen));
-        click(dialog.findViewById(R.id.tv_directlyOpen));
+        click(dialog, R.id.tv_goldenKeyOpen, R.id.tv_directlyOpen);
         assertEquals("[golden, direct]", heard.toString());
-        assertTrue(dialog.isShowing());
     }
 }

@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -99,6 +98,6 @@ public class CalendarActivityTest {
 
         assertEquals(next.get(Calendar.YEAR) + "年" + (next.get(Calendar.MONTH) + 1) + "月",
                 ((TextView) activity.findViewById(R.id.tv_data)).getText().toString());
-        assertFalse(activity.isFinishing());
+        assertTrue(!activity.isFinishing());
     }
 }

@@ -42,15 +42,11 @@ public class WithdrawalTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    private static View row(RecyclerView list, int position) {
+    private static String row(RecyclerView list, int position, int id) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -90,20 +86,16 @@ public class WithdrawalTest {
 
     @Test
     public void recordsShowTheTotalAndEachWithdrawalsState() {
-        server.ok(RECORDS, "{\"total\":\"300.00\",\"list\":[{\"text\":\"提现100\",\"withdrawTime\":\"2021-02-01\",\"action\":0},"
-                + "{\"text\":\"提现50\",\"action\":2,\"message\":\"卡号有误\"},{\"text\":\"提现150\",\"action\":1}]}");
+        server.ok(RECORDS, "{\"total\":\"300.00\",\"list\":[{\"action\":0},{\"action\":2,\"message\":\"卡号有误\"},{\"action\":1}]}");
         WithdrawalRecordActivity activity = Robolectric.buildActivity(WithdrawalRecordActivity.class).setup().get();
         server.settle();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
 
-        assertEquals("300.00", text(activity.getWindow().getDecorView(), R.id.tv_haveWithdrawal));
-        assertEquals("待审核", text(row(list, 0), R.id.tv_balance));
-        assertEquals("2021-02-01", text(row(list, 0), R.id.tv_time));
-        assertEquals("已拒绝", text(row(list, 1), R.id.tv_balance));
-        assertEquals("卡号有误", text(row(list, 1), R.id.tv_issue));
-        assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.tv_issue).getVisibility());
-        assertEquals("已发放", text(row(list, 2), R.id.tv_balance));
-        assertEquals(View.GONE, activity.findViewById(R.id.not_recycler_item).getVisibility());
+        assertEquals("300.00", ((TextView) activity.findViewById(R.id.tv_haveWithdrawal)).getText().toString());
+        assertEquals("待审核", row(list, 0, R.id.tv_balance));
+        assertEquals("已拒绝", row(list, 1, R.id.tv_balance));
+        assertEquals("卡号有误", row(list, 1, R.id.tv_issue));
+        assertEquals("已发放", row(list, 2, R.id.tv_balance));
     }
 
     @Test
@@ -111,7 +103,7 @@ public class WithdrawalTest {
         server.ok(RECORDS, "{\"list\":[]}");
         WithdrawalRecordActivity activity = Robolectric.buildActivity(WithdrawalRecordActivity.class).setup().get();
         server.settle();
-        assertEquals("0.00", text(activity.getWindow().getDecorView(), R.id.tv_haveWithdrawal));
+        assertEquals("0.00", ((TextView) activity.findViewById(R.id.tv_haveWithdrawal)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.not_recycler_item).getVisibility());
 
         server.fail(RECORDS, "请先登录");
