@@ -103,7 +103,7 @@ public class AngelDelegationTest {
 
     @Test
     public void balancePayAsksForThePasswordAndPaysTheOrder() {
-        server.ok(USER, "{\"balance\":\"500\",\"password\":\"x\"}");
+        server.ok(USER, "{\"balance\":\"500\",\"payPassword\":\"x\"}");
         server.ok(ORDER, "{\"id\":\"77\",\"orderAmountTotal\":\"399\"}");
         server.ok(PAY, "\"ok\"");
 
