@@ -22,6 +22,7 @@ import com.melvario.base.BaseRecyclerHolder;
 import com.melvario.fragment.classification.mvp.ClassFragmentPresenter;
 import com.melvario.fragment.classification.mvp.ClassFragmentView;
 import com.melvario.fragment.homefragment.HomeClass;
+import com.melvario.fragment.homefragment.home.GetPBannerListBean;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -205,10 +206,16 @@ public class ClassificationFragment extends BaseFragment<ClassFragmentPresenter>
                 holder.getView(R.id.iv_brand).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        // The brand details screen reads "brand" as a GetPBannerListBean, so the
+                        // brand's display fields are copied into one; its id goes as a String,
+                        // e.g. 12 becomes "12".
+                        GetPBannerListBean brand = new GetPBannerListBean();
+                        brand.setBackgroundImg(item.getBackgroundImg());
+                        brand.setRemark(item.getCommend());
+                        brand.setTitle(item.getTitle());
+                        brand.setLogo(item.getLogo());
                         Bundle bundle = new Bundle();
-                        // Sends the brand object and its id as a String. For example, id 12
-                        // becomes "12".
-                        bundle.putSerializable("brand", item);
+                        bundle.putSerializable("brand", brand);
                         bundle.putString("brandId", item.getId() + "");
                         startActivity(BrandDetailsActivity.class, bundle);
                     }
