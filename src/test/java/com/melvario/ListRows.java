@@ -28,6 +28,23 @@ public class ListRows {
         return list.findViewHolderForAdapterPosition(pos).itemView;
     }
 
+    /**
+     * Taps the view as a user does, some time after any earlier tap: ButterKnife's debouncing
+     * listeners drop a tap until the main looper has run after the previous one, and that run is
+     * lost when an earlier test ends, so its flag is set as that run would set it.
+     */
+    public static void tap(View view) {
+        try {
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener")
+                    .getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+    }
+
     /** The text of the TextView id inside view. */
     public static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
