@@ -47,7 +47,7 @@ public class GroupSelectionFragmentTest {
 
         ViewPager pager = activity.findViewById(R.id.view_pager);
         assertEquals("新品", pager.getAdapter().getPageTitle(1));
-        Fragment page = activity.getSupportFragmentManager().getFragments().get(0);
+        Fragment page = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0);
         assertEquals("31", server.requests(PRODUCTS).get(0).getRequestUrl().queryParameter("bannerProductId"));
 
         View row = row((RecyclerView) page.getView().findViewById(R.id.product_recyclerView), 0);

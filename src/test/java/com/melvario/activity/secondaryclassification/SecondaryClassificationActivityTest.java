@@ -61,7 +61,7 @@ public class SecondaryClassificationActivityTest {
         // each tab asks for the products of its own second-level class
         assertEquals("[21, 22]", catesIds().toString());
 
-        Fragment page = activity.getSupportFragmentManager().getFragments().get(1);
+        Fragment page = ((android.support.v4.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(1);
         RecyclerView products = page.getView().findViewById(R.id.product_recyclerView);
         assertEquals(View.GONE, page.getView().findViewById(R.id.not_recycler_item).getVisibility());
         assertEquals("降噪耳机", ((TextView) row(products, 0).findViewById(R.id.tv_product_name)).getText().toString());
