@@ -26,8 +26,8 @@ public class SelectDialog extends BaseDialog {
         v.setOnClickListener(R.id.tv_dismiss, this);
         v.setOnClickListener(R.id.tv_confirm, this);
         province_list=(RecyclerView)findViewById(R.id.province_list);
-        province_list=(RecyclerView)findViewById(R.id.city_list);
-        province_list=(RecyclerView)findViewById(R.id.area_list);
+        city_list=(RecyclerView)findViewById(R.id.city_list);
+        area_list=(RecyclerView)findViewById(R.id.area_list);
     }
 
     @Override
