@@ -26,7 +26,7 @@ import java.io.Serializable;
 import static com.melvario.ListRows.row;
 import static com.melvario.ListRows.tap;
 import static com.melvario.ListRows.text;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)

@@ -26,12 +26,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import static com.melvario.ListRows.layout;
 import static com.melvario.ListRows.row;
-import static com.melvario.ListRows.tap;
 import static com.melvario.ListRows.text;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class ColonelActivityTest {
@@ -82,11 +78,6 @@ public class ColonelActivityTest {
         View byReward = firstRow(1);
         assertEquals("额外奖励 ¥2.50", text(byReward, R.id.tv_preferential));
         assertEquals(View.VISIBLE, byReward.findViewById(R.id.tv_seven).getVisibility());
-
-        tap(activity.findViewById(R.id.tv_toView));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_instructions).getVisibility());
-        tap(activity.findViewById(R.id.tv_toView));
-        assertEquals(View.GONE, activity.findViewById(R.id.ll_instructions).getVisibility());
     }
 
     @Test

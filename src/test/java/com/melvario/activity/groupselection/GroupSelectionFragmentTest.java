@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.melvario.ListRows.layout;
 import static com.melvario.ListRows.row;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)

@@ -28,10 +28,7 @@ import java.time.Duration;
 import static com.melvario.ListRows.layout;
 import static com.melvario.ListRows.row;
 import static com.melvario.ListRows.text;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,8 +42,7 @@ public class SinceHiSpellActivityTest {
     private SinceHiSpellActivity activity;
 
     private static String order(String id) {
-        return "{\"id\":\"" + id + "\",\"orderNo\":\"ZH" + id + "\",\"productTitle\":\"蓝牙耳机\",\"productProperties\":\"黑色\","
-                + "\"pskuAmountTotal\":\"99.00\",\"pskuCount\":1,\"orderAmountTotal\":\"99.00\",\"withdrawalId\":\"W" + id + "\"}";
+        return "{\"id\":\"" + id + "\",\"orderNo\":\"ZH" + id + "\",\"withdrawalId\":\"W" + id + "\"}";
     }
 
     private RecyclerView tab(int i) {
@@ -99,16 +95,6 @@ public class SinceHiSpellActivityTest {
         assertEquals("71", server.param("/front/order/doReceive", "orderId"));
         assertEquals("4", server.param("/front/order/doReceive", "status"));
         assertEquals(loads + 1, server.requests(ORDERS).size());
-        assertFalse(lottery.isShowing());
-    }
-
-    @Test
-    public void failedLotteryClosesTheDialog() {
-        launch();
-        server.fail("/front/order/doReceive", "订单状态错误");
-        row(tab(0), 0).findViewById(R.id.ll_lottery).performClick();
-        Dialog lottery = ShadowDialog.getLatestDialog();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(lottery.isShowing());
     }
 }

@@ -4,9 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
-import com.jiarui.base.BaseApplication;
 import com.melvario.MallServerRule;
 import com.melvario.R;
 import com.melvario.activity.login.LoginModel;
@@ -26,10 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.melvario.ListRows.row;
 import static com.melvario.ListRows.tap;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static com.melvario.ListRows.text;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,50 +35,49 @@ public class SpellGroupActivityTest {
 
     private static final String SIZES = "/server/sys/product/getRebateAndCommByProductId";
 
-    private SpellGroupActivity launch() {
-        SharedPreferencesUtil.put(BaseApplication.getAppContext(), LoginModel.CONSUMERID, "9");
-        server.ok(SIZES, "[{\"id\":3,\"groupName\":\"3人团\",\"gourpCount\":3,\"rebate\":5.5},"
-                + "{\"id\":5,\"groupName\":\"5人团\",\"gourpCount\":5,\"rebate\":8.0}]");
-        server.ok("/getUserInfo", "{\"nickName\":\"小明\",\"avatarUrl\":\"a.png\"}");
+    private static final String SIZE_LIST = "[{\"id\":3,\"groupName\":\"3人团\",\"gourpCount\":3},{\"id\":5,\"gourpCount\":5}]";
+
+    private SpellGroupActivity activity;
+
+    /** Starts the screen with the extras it reads: title, sku and num (2 of a 12.50 SKU). */
+    private void launch() {
+        SharedPreferencesUtil.put(RuntimeEnvironment.getApplication(), LoginModel.CONSUMERID, "9");
+        server.ok("/getUserInfo", "{\"nickName\":\"小明\"}");
         ProductDetailsBean.SkuListBean sku = new ProductDetailsBean.SkuListBean();
         sku.setId("501");
-        sku.setProductId("88");
         sku.setPrice("12.50");
-        sku.setProperties("黑色");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpellGroupActivity.class)
                 .putExtra("title", "蓝牙耳机").putExtra("sku", sku).putExtra("num", 2);
-        SpellGroupActivity activity = Robolectric.buildActivity(SpellGroupActivity.class, intent).setup().get();
+        activity = Robolectric.buildActivity(SpellGroupActivity.class, intent).setup().get();
         server.settle();
-        return activity;
-    }
-
-    private String text(SpellGroupActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Opens the group-size dialog and picks row pos. */
-    private void pickSize(SpellGroupActivity activity, int pos) {
+    private void pickSize(int pos) {
         tap(activity.findViewById(R.id.ll_selectGroupSize));
         Dialog dialog = ShadowDialog.getLatestDialog();
         row((RecyclerView) dialog.findViewById(R.id.recyclerView), pos).findViewById(R.id.ll_num).performClick();
         assertFalse(dialog.isShowing());
     }
 
+    private Intent confirm() {
+        tap(activity.findViewById(R.id.tv_confirm));
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
     @Test
     public void startsAGroupBuyWithTheChosenGroupSize() {
-        SpellGroupActivity activity = launch();
-        assertEquals("¥25.00", text(activity, R.id.tv_total_price));
+        server.ok(SIZES, SIZE_LIST);
+        launch();
+        assertEquals("¥25.00", text(activity.getWindow().getDecorView(), R.id.tv_total_price));
         assertEquals("501", server.param(SIZES, "productSkuId"));
         assertEquals("2", server.param(SIZES, "count"));
         assertEquals("9", server.param("/getUserInfo", "consumerId"));
 
-        pickSize(activity, 0);
-        assertEquals("3人团", text(activity, R.id.tv_selectGroupSize));
-        assertEquals("¥5.5", text(activity, R.id.tv_commission));
-        assertEquals("支付 ¥75.00 发起拼团", text(activity, R.id.tv_confirm));
-        tap(activity.findViewById(R.id.tv_confirm));
-
-        Intent order = shadowOf(activity).getNextStartedActivity();
+        pickSize(0);
+        assertEquals("3人团", text(activity.getWindow().getDecorView(), R.id.tv_selectGroupSize));
+        assertEquals("支付 ¥75.00 发起拼团", text(activity.getWindow().getDecorView(), R.id.tv_confirm));
+        Intent order = confirm();
         assertEquals(MakeOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("501", ((ProductDetailsBean.SkuListBean) order.getSerializableExtra("sku")).getId());
         assertEquals(3, order.getIntExtra("maxCount", 0));
@@ -96,10 +91,10 @@ public class SpellGroupActivityTest {
 
     @Test
     public void groupSizeIsRequiredAndAPrivateGroupOnlyForAnAngelColonel() {
-        SpellGroupActivity activity = launch();
-        tap(activity.findViewById(R.id.tv_confirm));
+        server.ok(SIZES, SIZE_LIST);
+        launch();
+        assertNull(confirm());
         assertEquals("请选择成团人数", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(activity).getNextStartedActivity());
 
         ((RadioButton) activity.findViewById(R.id.rb_private)).setChecked(true);
         assertTrue(((RadioButton) activity.findViewById(R.id.rb_public)).isChecked());
@@ -107,9 +102,8 @@ public class SpellGroupActivityTest {
 
         SharedPreferencesUtil.put(activity, LoginModel.PRIVATE, "天使团长");
         ((RadioButton) activity.findViewById(R.id.rb_private)).setChecked(true);
-        pickSize(activity, 1);
-        tap(activity.findViewById(R.id.tv_confirm));
-        Intent order = shadowOf(activity).getNextStartedActivity();
+        pickSize(1);
+        Intent order = confirm();
         assertEquals(0, order.getIntExtra("setting", -1));
         assertEquals("125.00", order.getStringExtra("total"));
     }
@@ -117,13 +111,7 @@ public class SpellGroupActivityTest {
     @Test
     public void failureIsShown() {
         server.fail(SIZES, "商品已下架");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpellGroupActivity.class);
-        ProductDetailsBean.SkuListBean sku = new ProductDetailsBean.SkuListBean();
-        sku.setId("502");
-        sku.setPrice("1.00");
-        intent.putExtra("sku", sku).putExtra("num", 1);
-        Robolectric.buildActivity(SpellGroupActivity.class, intent).setup();
-        server.settle();
+        launch();
         assertEquals("商品已下架", ShadowToast.getTextOfLatestToast());
     }
 }

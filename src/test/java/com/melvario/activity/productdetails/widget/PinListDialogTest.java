@@ -21,7 +21,7 @@ import java.util.List;
 
 import static com.melvario.ListRows.row;
 import static com.melvario.ListRows.text;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class PinListDialogTest {

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.melvario.ListRows.tap;
 import static com.melvario.ListRows.text;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class SinceHiSpellDetailsActivityTest {

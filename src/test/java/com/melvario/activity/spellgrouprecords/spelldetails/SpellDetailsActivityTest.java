@@ -20,9 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import static com.melvario.ListRows.row;
 import static com.melvario.ListRows.tap;
 import static com.melvario.ListRows.text;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpellDetailsActivityTest {

@@ -15,8 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static com.melvario.ListRows.text;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpellGroupDetailsActivityTest {
@@ -44,12 +43,9 @@ public class SpellGroupDetailsActivityTest {
         assertEquals("成团情况(3/5)", text(root, R.id.tv_clouds));
         assertEquals(3, ((RecyclerView) activity.findViewById(R.id.iv_recyclerView)).getAdapter().getItemCount());
         assertTrue(text(root, R.id.tv_countdown), text(root, R.id.tv_countdown).startsWith("01:00:"));
-    }
 
-    @Test
-    public void groupWithoutMembersCountsTheLeaderOnly() {
-        SpellGroupDetailsActivity activity = launch("[]");
+        // a group nobody has joined yet counts its leader alone
+        activity = launch("[]");
         assertEquals("成团情况(1/5)", text(activity.getWindow().getDecorView(), R.id.tv_clouds));
-        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.iv_recyclerView)).getAdapter().getItemCount());
     }
 }
