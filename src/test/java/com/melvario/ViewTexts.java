@@ -1,14 +1,16 @@
 package com.melvario;
 
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Reads what a screen shows: the texts of the visible text views under a view, in layout order. */
+/** Reads what a screen shows (the texts of the shown text views, in layout order) and works its pickers. */
 public final class ViewTexts {
     private ViewTexts() {
     }
@@ -28,6 +30,32 @@ public final class ViewTexts {
             out.add(String.join("|", of(list.getChildAt(i))));
         }
         return out;
+    }
+
+    /** Turns the shown wheels of a picker dialog to the values, in order, and taps its "确认". */
+    public static void pick(Dialog picker, int... values) {
+        List<View> views = new ArrayList<>();
+        all(picker.getWindow().getDecorView(), views);
+        int w = 0;
+        for (View v : views) {
+            if (v instanceof NumberPicker && w < values.length) {
+                ((NumberPicker) v).setValue(values[w++]);
+            }
+        }
+        for (View v : views) {
+            if (v instanceof TextView && "确认".contentEquals(((TextView) v).getText())) {
+                v.performClick();
+            }
+        }
+    }
+
+    private static void all(View view, List<View> out) {
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 
     private static void layOut(RecyclerView list) {
