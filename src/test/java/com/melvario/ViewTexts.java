@@ -1,18 +1,49 @@
 package com.melvario;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import org.robolectric.shadows.ShadowDialog;
+
 import java.util.ArrayList;
 import java.util.List;
 
-/** Reads what a screen shows (the texts of the shown text views, in layout order) and works its pickers. */
+import static org.robolectric.Shadows.shadowOf;
+
+/** Reads what a screen shows (texts of shown views, in layout order) and acts on it as a user. */
 public final class ViewTexts {
     private ViewTexts() {
+    }
+
+    /** Taps a view, then runs the main thread so debounced listeners take the next tap and answers arrive. */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** The window content of the dialog shown last. */
+    public static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** The class name of the next screen the activity started, or null. */
+    public static String started(Activity a) {
+        android.content.Intent next = shadowOf(a).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
     }
 
     /** The texts of the shown text views under root, lists laid out first so their rows exist. */
@@ -32,6 +63,12 @@ public final class ViewTexts {
         return out;
     }
 
+    /** The view with the id in the row at position of the list, laid out first. */
+    public static View inRow(RecyclerView list, int position, int id) {
+        layOut(list);
+        return list.getChildAt(position).findViewById(id);
+    }
+
     /** Turns the shown wheels of a picker dialog to the values, in order, and taps its "确认". */
     public static void pick(Dialog picker, int... values) {
         List<View> views = new ArrayList<>();
@@ -44,7 +81,7 @@ public final class ViewTexts {
         }
         for (View v : views) {
             if (v instanceof TextView && "确认".contentEquals(((TextView) v).getText())) {
-                v.performClick();
+                tap(v);
             }
         }
     }

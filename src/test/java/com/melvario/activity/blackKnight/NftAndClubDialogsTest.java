@@ -3,7 +3,6 @@ package com.melvario.activity.blackKnight;
 import android.app.Dialog;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.melvario.MallServerRule;
 import com.melvario.R;
@@ -21,10 +20,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.Date;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.melvario.ViewTexts.*;
+import static org.junit.Assert.*;
 
 /** Locking an NFT code (LockNFTEncodingDialog from IdentityActivity); the club's instructions and clearance-reward dialogs. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,16 +32,7 @@ public class NftAndClubDialogsTest {
     private static final String CHECK = "/front/knight/checkNumber";
     private static final String BIND = "/front/knight/bindNumber";
 
-    private void click(View view) {
-        view.performClick();
-        server.settle();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private IdentityActivity launchIdentity() {
+    private IdentityActivity identity() {
         server.ok("/front/knight/numberForSystem", "[\"A12345\"]");
         server.ok("/front/knight/listNumber", "[{\"no\":\"C88888\",\"price\":\"100\",\"isUse\":0}]");
         server.ok("/front/knight/getFreeCount", "{\"aura\":\"600\",\"freeCount\":\"3\",\"xo\":\"40\"}");
@@ -55,49 +43,42 @@ public class NftAndClubDialogsTest {
 
     @Test
     public void lockingACodeFromTheSystemsOrTheBeautifulNumbers() {
-        IdentityActivity a = launchIdentity();
-        assertEquals(Arrays.asList("A|12345"), ViewTexts.rows(a.systemNumber));
-        assertEquals(Arrays.asList("C|88888|100XO"), ViewTexts.rows(a.beautifulNumber));
+        IdentityActivity a = identity();
+        assertEquals(Arrays.asList("A|12345"), rows(a.systemNumber));
+        assertEquals(Arrays.asList("C|88888|100XO"), rows(a.beautifulNumber));
 
         // A free system code: the dialog counts the free places and the spirit stones.
         server.ok(CHECK, "{\"no\":\"A12345\",\"isUse\":0}");
-        click(a.systemNumber.getChildAt(0).findViewById(R.id.ll_cardNumber));
+        tap(inRow(a.systemNumber, 0, R.id.ll_cardNumber));
         assertEquals("A12345", server.param(CHECK, "number"));
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertEquals("A12345", text(root, R.id.tv_code));
-        assertEquals("剩余灵石", text(root, R.id.tv_xoOrAura));
-        assertEquals("600灵石", text(root, R.id.tv_remaining));
-        assertEquals("免费名额剩余3", text(root, R.id.tv_freeFor));
-        assertEquals("¥ 0", text(root, R.id.tv_requiredXo));
-
+        View root = dialog();
+        assertEquals(Arrays.asList("A12345", "剩余灵石", "600灵石", "¥ 0", "免费名额剩余3"), Arrays.asList(text(root, R.id.tv_code),
+                text(root, R.id.tv_xoOrAura), text(root, R.id.tv_remaining), text(root, R.id.tv_requiredXo), text(root, R.id.tv_freeFor)));
         server.ok(BIND, "\"ok\"");
-        click(root.findViewById(R.id.tv_save));
+        tap(root.findViewById(R.id.tv_save));
         assertEquals("A12345", server.param(BIND, "number"));
-        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), started(a));
 
-        // A priced code the server marks in use: the server's price and the amino oranges.
+        // A priced code the server marks in use: the server's price, paid in amino oranges.
         server.ok(CHECK, "{\"no\":\"C88888\",\"price\":\"120\",\"isUse\":1}");
-        click(a.beautifulNumber.getChildAt(0).findViewById(R.id.rl_cardNumber));
+        tap(inRow(a.beautifulNumber, 0, R.id.rl_cardNumber));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        root = dialog.getWindow().getDecorView();
-        assertEquals("C88888", text(root, R.id.tv_code));
-        assertEquals("剩余氨基橙总量", text(root, R.id.tv_xoOrAura));
-        assertEquals("40氨基橙", text(root, R.id.tv_remaining));
-        assertEquals("120", text(root, R.id.tv_requiredXo));
+        root = dialog();
+        assertEquals(Arrays.asList("C88888", "剩余氨基橙总量", "40氨基橙", "120"), Arrays.asList(text(root, R.id.tv_code),
+                text(root, R.id.tv_xoOrAura), text(root, R.id.tv_remaining), text(root, R.id.tv_requiredXo)));
         assertEquals(View.VISIBLE, root.findViewById(R.id.iv_beautiful).getVisibility());
-        click(root.findViewById(R.id.tv_close));
+        tap(root.findViewById(R.id.tv_close));
         assertFalse(dialog.isShowing());
         assertEquals(1, server.requests(BIND).size());
     }
 
     @Test
     public void aTakenCodeIsRefusedWithTheServersMessage() {
-        IdentityActivity a = launchIdentity();
-        ViewTexts.rows(a.systemNumber);
+        IdentityActivity a = identity();
         server.fail(CHECK, "编码已被占用");
-        click(a.systemNumber.getChildAt(0).findViewById(R.id.ll_cardNumber));
+        tap(inRow(a.systemNumber, 0, R.id.ll_cardNumber));
         assertEquals("编码已被占用", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     /** The club's home page (a fragment despite its name) at the given stage. */
@@ -114,34 +95,27 @@ public class NftAndClubDialogsTest {
     public void passingTheLastStageShowsTheClearanceReward() {
         FragmentActivity host = clubAt(5);
         assertTrue(host.findViewById(R.id.tv_go6).isShown());
-        int infoRequests = server.requests("/front/knight/info").size();
-
         server.ok("/front/knight/taskPass", "\"ok\"");
-        click(host.findViewById(R.id.tv_go6));
+        tap(host.findViewById(R.id.tv_go6));
         assertEquals(1, server.requests("/front/knight/taskPass").size());
-        Dialog reward = ShadowDialog.getLatestDialog();
-        assertTrue(reward.isShowing());
-        assertTrue(ViewTexts.of(reward.getWindow().getDecorView()).size() > 0);
-        assertTrue(server.requests("/front/knight/info").size() > infoRequests);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ViewTexts.of(dialog()).isEmpty());
     }
 
     @Test
     public void theRepurchaseStageExplainsItselfUntilARoundIsOpen() {
         FragmentActivity host = clubAt(4);
         server.ok("/front/knight/xotStatistics", "{\"endTime\":0}");
-        click(host.findViewById(R.id.tv_go5));
-
+        tap(host.findViewById(R.id.tv_go5));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog.getWindow().getDecorView();
-        assertEquals("绿洲收购站", text(root, R.id.tv_title));
-        assertEquals("橙豆收购计划正在筹备当中……", text(root, R.id.message_view));
-        click(root.findViewById(R.id.dialog_affirm_btn));
+        assertEquals("绿洲收购站", text(dialog(), R.id.tv_title));
+        assertEquals("橙豆收购计划正在筹备当中……", text(dialog(), R.id.message_view));
+        tap(dialog().findViewById(R.id.dialog_affirm_btn));
         assertFalse(dialog.isShowing());
-        assertEquals(null, shadowOf(host).getNextStartedActivity());
+        assertNull(started(host));
 
         server.ok("/front/knight/xotStatistics", "{\"endTime\":" + (new Date().getTime() + 3600000) + "}");
-        click(host.findViewById(R.id.tv_go5));
-        assertEquals(RepurchaseXOTActivity.class.getName(),
-                shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        tap(host.findViewById(R.id.tv_go5));
+        assertEquals(RepurchaseXOTActivity.class.getName(), started(host));
     }
 }

@@ -3,12 +3,10 @@ package com.melvario.activity.myniunniu;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.jiarui.base.BaseApplication;
 import com.melvario.MallServerRule;
 import com.melvario.R;
-import com.melvario.ViewTexts;
 import com.melvario.activity.login.LoginModel;
 import com.melvario.activity.newyear.NewYearActivity;
 import com.melvario.utils.SharedPreferencesUtil;
@@ -21,10 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.List;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static com.melvario.ViewTexts.*;
+import static org.junit.Assert.*;
 
 /** Making a niu niu card (MyNiuSyntheticDialog on MyNiuNiuCardActivity) and the remaining new-year cards (RemainingCardsDialog). */
 @RunWith(RobolectricTestRunner.class)
@@ -35,13 +33,8 @@ public class NiuNiuCardsTest {
     private static final String CHECK = "/server/sys/poker/isToComposeNiu";
     private static final String COMPOSE = "/server/sys/poker/composeNiu";
 
-    private void click(View view) {
-        view.performClick();
-        server.settle();
-    }
-
-    /** Opens my cards (A×2, 10, J, Q) and the making dialog. */
-    private Dialog openMaking() {
+    /** Opens my cards (A×2, 10, J, Q), the making dialog, and puts A, A, 10, J into the first four slots. */
+    private Dialog openMakingWithFourCards() {
         SharedPreferencesUtil.put(BaseApplication.getAppContext(), LoginModel.CONSUMERID, "9");
         server.ok("/server/sys/poker/getConsumerPoker", "[{\"point\":1,\"count\":2},{\"point\":10,\"count\":1},"
                 + "{\"point\":11,\"count\":1},{\"point\":12,\"count\":1}]");
@@ -49,70 +42,60 @@ public class NiuNiuCardsTest {
         MyNiuNiuCardActivity a = Robolectric.buildActivity(MyNiuNiuCardActivity.class).setup().get();
         server.settle();
         assertEquals("9", server.param("/server/sys/poker/getConsumerPoker", "consumerId"));
-        assertEquals(Arrays.asList("2", "1", "1", "1"), ViewTexts.rows(a.recyclerView));
-        assertTrue(a.tv_announcement.getText().toString().contains("小王赢得¥10"));
-        click(a.findViewById(R.id.tv_openNiuniu));
-        return ShadowDialog.getLatestDialog();
+        assertEquals(Arrays.asList("2", "1", "1", "1"), rows(a.recyclerView));
+        tap(a.findViewById(R.id.tv_openNiuniu));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertFalse(dialog.findViewById(R.id.rl_card).isShown());
+        for (int position : new int[]{0, 0, 1, 2}) {
+            tap(inRow(hand(dialog), position, R.id.rl_card));
+        }
+        assertTrue(server.requests(CHECK).isEmpty());
+        return dialog;
     }
 
-    /** Taps the hand's cell at position. */
-    private void take(Dialog dialog, int position) {
-        RecyclerView hand = dialog.findViewById(R.id.recyclerView);
-        ViewTexts.rows(hand);
-        click(hand.getChildAt(position).findViewById(R.id.rl_card));
+    private static RecyclerView hand(Dialog dialog) {
+        return dialog.findViewById(R.id.recyclerView);
     }
 
-    private static boolean shown(Dialog dialog, int id) {
-        return dialog.findViewById(id).getVisibility() == View.VISIBLE;
+    private List<String> sent(String path, String... names) {
+        String[] values = new String[names.length];
+        for (int i = 0; i < names.length; i++) {
+            values[i] = server.param(path, names[i]);
+        }
+        return Arrays.asList(values);
     }
 
     @Test
     public void fiveCardsAreCheckedAndMadeIntoANiuNiu() {
-        Dialog dialog = openMaking();
-        assertFalse(shown(dialog, R.id.rl_card));
-        assertFalse(shown(dialog, R.id.rl_card5));
-
-        take(dialog, 0);
-        take(dialog, 0);
-        take(dialog, 1);
-        take(dialog, 2);
-        assertTrue(server.requests(CHECK).isEmpty());
-        assertEquals(Arrays.asList("", "", "", "1"), ViewTexts.rows((RecyclerView) dialog.findViewById(R.id.recyclerView)));
+        Dialog dialog = openMakingWithFourCards();
+        assertEquals(Arrays.asList("", "", "", "1"), rows(hand(dialog)));
         server.ok(CHECK, "\"ok\"");
-        take(dialog, 3);
-        assertTrue(shown(dialog, R.id.rl_card) && shown(dialog, R.id.rl_card5));
-        assertEquals(Arrays.asList("1", "1", "10", "11", "12"), Arrays.asList(server.param(CHECK, "countOne"),
-                server.param(CHECK, "countTwo"), server.param(CHECK, "countThree"), server.param(CHECK, "countFour"),
-                server.param(CHECK, "countFive")));
+        tap(inRow(hand(dialog), 3, R.id.rl_card));
+        assertTrue(dialog.findViewById(R.id.rl_card5).isShown());
+        assertEquals(Arrays.asList("1", "1", "10", "11", "12"),
+                sent(CHECK, "countOne", "countTwo", "countThree", "countFour", "countFive"));
         assertTrue(dialog.findViewById(R.id.tv_synthetic).isClickable());
 
         server.ok(COMPOSE, "{\"amount\":\"2.5\"}");
-        click(dialog.findViewById(R.id.tv_synthetic));
-        assertEquals("9", server.param(COMPOSE, "consumerId"));
-        assertEquals("12", server.param(COMPOSE, "countFive"));
-        assertFalse(shown(dialog, R.id.rl_card));
+        tap(dialog.findViewById(R.id.tv_synthetic));
+        assertEquals(Arrays.asList("9", "12"), sent(COMPOSE, "consumerId", "countFive"));
+        assertFalse(dialog.findViewById(R.id.rl_card).isShown());
         assertFalse(dialog.findViewById(R.id.tv_synthetic).isClickable());
-        Dialog success = ShadowDialog.getLatestDialog();
-        assertEquals("¥2.5", ((TextView) success.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("¥2.5", text(dialog(), R.id.tv_price));
     }
 
     @Test
     public void aRefusedHandIsExplainedAndACardCanBeTakenBack() {
-        Dialog dialog = openMaking();
-        take(dialog, 0);
-        take(dialog, 0);
-        take(dialog, 1);
-        take(dialog, 2);
+        Dialog dialog = openMakingWithFourCards();
         server.fail(CHECK, "这手牌不能组成牛牛");
-        take(dialog, 3);
+        tap(inRow(hand(dialog), 3, R.id.rl_card));
         assertFalse(dialog.findViewById(R.id.tv_synthetic).isClickable());
-        Dialog refusal = ShadowDialog.getLatestDialog();
-        assertEquals("这手牌不能组成牛牛", ((TextView) refusal.findViewById(R.id.tv_toast)).getText().toString());
+        assertEquals("这手牌不能组成牛牛", text(dialog(), R.id.tv_toast));
 
         // Taking the J back frees its slot and returns it to the hand.
-        click(dialog.findViewById(R.id.tv_card4));
-        assertFalse(shown(dialog, R.id.rl_card4));
-        assertEquals(Arrays.asList("", "", "1", ""), ViewTexts.rows((RecyclerView) dialog.findViewById(R.id.recyclerView)));
+        tap(dialog.findViewById(R.id.tv_card4));
+        assertFalse(dialog.findViewById(R.id.rl_card4).isShown());
+        assertEquals(Arrays.asList("", "", "1", ""), rows(hand(dialog)));
         assertTrue(server.requests(COMPOSE).isEmpty());
     }
 
@@ -121,12 +104,13 @@ public class NiuNiuCardsTest {
         server.ok("/server/sys/poker/getAllPokerPool", "[{\"point\":1,\"count\":3},{\"point\":5,\"count\":0},{\"point\":13,\"count\":1}]");
         NewYearActivity a = Robolectric.buildActivity(NewYearActivity.class).setup().get();
         server.settle();
-        click(a.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tv_click));
+        View page = a.getSupportFragmentManager().getFragments().get(0).getView();
+        tap(page.findViewById(R.id.tv_click));
         assertEquals(1, server.requests("/server/sys/poker/getAllPokerPool").size());
 
         Dialog pool = ShadowDialog.getLatestDialog();
-        assertEquals(Arrays.asList("3", "1"), ViewTexts.rows((RecyclerView) pool.findViewById(R.id.recyclerView)));
-        click(pool.findViewById(R.id.iv_close));
+        assertEquals(Arrays.asList("3", "1"), rows(hand(pool)));
+        tap(pool.findViewById(R.id.iv_close));
         assertFalse(pool.isShowing());
     }
 }

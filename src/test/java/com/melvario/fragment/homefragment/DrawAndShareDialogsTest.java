@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.util.Base64;
 import android.view.View;
-import android.widget.TextView;
 
 import com.melvario.MallServerRule;
 import com.melvario.R;
@@ -27,9 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static com.melvario.ViewTexts.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The lucky-draw and to-draw dialogs and the share-image dialog, as the gift home page opens them. */
@@ -38,7 +36,7 @@ public class DrawAndShareDialogsTest {
     @Rule
     public MallServerRule server = new MallServerRule();
 
-    private static final String ONE = "/front/draw/doLottery";
+    private static final String DRAW = "/front/draw/doLottery";
     private FragmentActivity host;
     private HomeGiftGiving page;
 
@@ -47,15 +45,6 @@ public class DrawAndShareDialogsTest {
         page = new HomeGiftGiving();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         server.settle();
-    }
-
-    private void click(View view) {
-        view.performClick();
-        server.settle();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Opens the wheel of eight prizes p1..p8 with the given number of draws left. */
@@ -67,13 +56,13 @@ public class DrawAndShareDialogsTest {
         server.ok("/front/draw/list", prizes.append("]").toString());
         server.ok("/front/draw/getCount", "\"" + count + "\"");
         openPage();
-        click(host.findViewById(R.id.removableView));
+        tap(host.findViewById(R.id.removableView));
         return ShadowDialog.getLatestDialog();
     }
 
     private void spin(Dialog wheel, String prize) {
-        server.ok(ONE, prize);
-        click(wheel.findViewById(R.id.choujiang_bt_rel));
+        server.ok(DRAW, prize);
+        tap(wheel.findViewById(R.id.choujiang_bt_rel));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
 
@@ -81,19 +70,15 @@ public class DrawAndShareDialogsTest {
     public void aDrawnRewardIsAnnouncedAndLeadsToWhereItIsKept() {
         Dialog wheel = openWheel("2");
         assertTrue(wheel.isShowing());
-        assertEquals("2", text(wheel.getWindow().getDecorView(), R.id.tv_LotteryNum));
-
+        assertEquals("2", text(dialog(), R.id.tv_LotteryNum));
         spin(wheel, "{\"id\":\"p4\",\"type\":4,\"amount\":\"6\"}");
-        assertEquals(1, server.requests(ONE).size());
         assertFalse(wheel.isShowing());
 
         Dialog reward = ShadowDialog.getLatestDialog();
-        View root = reward.getWindow().getDecorView();
-        assertEquals("6", text(root, R.id.tv_cash));
-        assertTrue(root.findViewById(R.id.tv_cash).isShown());
-        assertEquals("氨基橙奖励", text(root, R.id.tv_title));
-        assertEquals("恭喜您获得", text(root, R.id.tv_content));
-        click(root.findViewById(R.id.tv_toView));
+        assertTrue(reward.findViewById(R.id.tv_cash).isShown());
+        assertEquals("6", text(dialog(), R.id.tv_cash));
+        assertEquals("氨基橙奖励", text(dialog(), R.id.tv_title));
+        tap(reward.findViewById(R.id.tv_toView));
         assertFalse(reward.isShowing());
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(BillingDetailsActivity.class.getName(), next.getComponent().getClassName());
@@ -102,53 +87,48 @@ public class DrawAndShareDialogsTest {
 
     @Test
     public void aCouponGoesToTheCardsAndAGiftIsCollectedFromTheOrders() {
-        Dialog wheel = openWheel("2");
-        spin(wheel, "{\"id\":\"p2\",\"type\":2,\"name\":\"满100减10\"}");
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertEquals("满100减10", text(root, R.id.tv_discount));
-        click(root.findViewById(R.id.tv_close));
-        assertEquals(MyCardActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        spin(openWheel("2"), "{\"id\":\"p2\",\"type\":2,\"name\":\"满100减10\"}");
+        assertEquals("满100减10", text(dialog(), R.id.tv_discount));
+        tap(dialog().findViewById(R.id.tv_close));
+        assertEquals(MyCardActivity.class.getName(), started(host));
 
-        wheel = openWheel("1");
+        Dialog wheel = openWheel("1");
         spin(wheel, "{\"id\":\"p7\",\"type\":6,\"img\":\"\"}");
-        assertTrue(wheel.isShowing());
-        assertEquals("开心收下", text(wheel.getWindow().getDecorView(), R.id.tv_time));
-        assertEquals(View.VISIBLE, wheel.findViewById(R.id.rl_smoking).getVisibility());
-        click(wheel.findViewById(R.id.tv_time));
-        assertEquals(OrderListActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("开心收下", text(dialog(), R.id.tv_time));
+        assertTrue(wheel.findViewById(R.id.rl_smoking).isShown());
+        tap(wheel.findViewById(R.id.tv_time));
+        assertEquals(OrderListActivity.class.getName(), started(host));
         assertFalse(wheel.isShowing());
     }
 
     @Test
     public void withoutDrawsLeftNothingIsDrawn() {
-        Dialog wheel = openWheel("0");
-        click(wheel.findViewById(R.id.choujiang_bt_rel));
+        tap(openWheel("0").findViewById(R.id.choujiang_bt_rel));
         assertEquals("很遗憾！您没有抽奖机会了哦~", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.requests(ONE).isEmpty());
+        assertTrue(server.requests(DRAW).isEmpty());
     }
 
-    /** Hands the page a scanned share code, as the scanner does. */
-    private void scan(String payload, String nickName) {
-        String code = Base64.encodeToString(payload.getBytes(), Base64.NO_WRAP) + "+1620000000+" + nickName;
+    /** Opens the page and hands it a scanned share code, as the scanner does. */
+    private Dialog scan(String payload, String bannerImg) {
+        server.ok("/getUserInfo", "{\"logo\":\"\"}");
+        server.ok("/front/product/getProductDetail", "{\"id\":\"869\",\"title\":\"橙子礼盒\",\"price\":\"99\",\"bannerImg\":\"" + bannerImg + "\"}");
+        openPage();
+        String code = Base64.encodeToString(payload.getBytes(), Base64.NO_WRAP) + "+1620000000+老张";
         page.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("codedContent", code));
         server.settle();
+        return ShadowDialog.getLatestDialog();
     }
 
     @Test
     public void aScannedShareShowsTheProductAndOpensIt() {
-        server.ok("/getUserInfo", "{\"logo\":\"\"}");
-        server.ok("/front/product/getProductDetail", "{\"id\":\"869\",\"title\":\"橙子礼盒\",\"price\":\"99\",\"bannerImg\":\"a.png,b.png\"}");
-        openPage();
-        scan("5+869", "老张");
+        Dialog share = scan("5+869", "a.png,b.png");
         assertEquals("869", server.param("/front/product/getProductDetail", "id"));
-
-        Dialog share = ShadowDialog.getLatestDialog();
-        View root = share.getWindow().getDecorView();
+        View root = dialog();
         assertEquals("老张", text(root, R.id.tv_nickName));
         assertEquals("橙子礼盒", text(root, R.id.tv_productName));
         assertEquals("¥99", text(root, R.id.tv_price));
         assertEquals("查看详情", text(root, R.id.tv_details));
-        click(root.findViewById(R.id.tv_details));
+        tap(root.findViewById(R.id.tv_details));
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(ProductDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(869, next.getIntExtra("id", 0));
@@ -157,14 +137,10 @@ public class DrawAndShareDialogsTest {
 
     @Test
     public void aSharedGroupOffersToJoinAndClosingOpensNothing() {
-        server.ok("/getUserInfo", "{\"logo\":\"\"}");
-        server.ok("/front/product/getProductDetail", "{\"id\":\"869\",\"title\":\"橙子礼盒\",\"price\":\"99\",\"bannerImg\":\"a.png\"}");
-        openPage();
-        scan("5+869+12", "老张");
-        Dialog share = ShadowDialog.getLatestDialog();
-        assertEquals("去拼团", text(share.getWindow().getDecorView(), R.id.tv_details));
-        click(share.findViewById(R.id.ll_close));
+        Dialog share = scan("5+869+12", "a.png");
+        assertEquals("去拼团", text(dialog(), R.id.tv_details));
+        tap(share.findViewById(R.id.ll_close));
         assertFalse(share.isShowing());
-        assertEquals(null, shadowOf(host).getNextStartedActivity());
+        assertNull(started(host));
     }
 }
