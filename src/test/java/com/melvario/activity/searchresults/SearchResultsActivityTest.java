@@ -39,6 +39,12 @@ public class SearchResultsActivityTest {
         return activity;
     }
 
+    /** A tap, then the main thread runs, which also lets ButterKnife take the next tap. */
+    private void click(View view) {
+        view.performClick();
+        server.settle();
+    }
+
     static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -59,12 +65,12 @@ public class SearchResultsActivityTest {
         assertEquals("¥99.00", ((TextView) product.findViewById(R.id.tv_price)).getText().toString());
         assertEquals(View.VISIBLE, product.findViewById(R.id.rl_discount).getVisibility());
 
-        product.findViewById(R.id.layout_product).performClick();
+        click(product.findViewById(R.id.layout_product));
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProductDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(31, details.getIntExtra("id", 0));
 
-        row(activity.findViewById(R.id.brand_recyclerView), 0).findViewById(R.id.ll_brand).performClick();
+        click(row(activity.findViewById(R.id.brand_recyclerView), 0).findViewById(R.id.ll_brand));
         Intent brand = shadowOf(activity).getNextStartedActivity();
         assertEquals(BrandDetailsActivity.class.getName(), brand.getComponent().getClassName());
         assertEquals("5", brand.getStringExtra("brandId"));
@@ -77,16 +83,13 @@ public class SearchResultsActivityTest {
         SearchResultsActivity activity = launch();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.not_recycler_item).getVisibility());
 
-        activity.findViewById(R.id.rl_tab).performClick();
-        server.settle();
+        click(activity.findViewById(R.id.rl_tab));
         assertEquals("desc", server.param(PATH, "sortBy"));
         assertEquals("price", server.param(PATH, "sortField"));
-        activity.findViewById(R.id.rl_tab).performClick();
-        server.settle();
+        click(activity.findViewById(R.id.rl_tab));
         assertEquals("asc", server.param(PATH, "sortBy"));
 
-        activity.findViewById(R.id.tv_tab_sales).performClick();
-        server.settle();
+        click(activity.findViewById(R.id.tv_tab_sales));
         assertEquals("desc", server.param(PATH, "sortBy"));
         assertEquals("saleNum", server.param(PATH, "sortField"));
     }
