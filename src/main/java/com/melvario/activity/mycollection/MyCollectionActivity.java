@@ -176,10 +176,11 @@ public class MyCollectionActivity extends BaseActivity<MyCollectionActivityPrese
                         public void onClick(View v) {
                             if (v.getId() == R.id.dialog_affirm_btn) {
                                 affirmMessageDialog.dismiss();
-                                HashMap<Object, Object> params = new HashMap<>();
+                                HashMap<String, String> params = new HashMap<>();
                                 // The position is read when affirm is clicked, not when the menu
                                 // was opened.
                                 params.put("productId", myCollectionList.get(adapterPosition).getId()+"");
+                                mPresenter.deleteCollection(params);
                             }
                         }
                     });

@@ -17,4 +17,11 @@ public class MyCollectionActivityModel implements BaseModel {
         // request with the screen; the result type here must match the subscriber's type.
         return Api.getInstance().service.getAllCollection(map).compose(RxHelper.<List<MyCollectionBean>>handleResult()).subscribe(subscriber);
     }
+
+    /**
+     * The favourite toggle: for a favourited product it removes the favourite.
+     */
+    Subscription deleteCollection(Map<String, String> map, RxSubscriber<String> subscriber) {
+        return Api.getInstance().service.saveCollection(map).compose(RxHelper.<String>handleResult()).subscribe(subscriber);
+    }
 }

@@ -47,4 +47,28 @@ public class MyCollectionActivityPresenter extends BasePresenter<MyCollectionAct
         }));
     }
 
+    /**
+     * 取消收藏
+     */
+    public void deleteCollection(Map<String, String> map) {
+        mRxManage.add(mModel.deleteCollection(map, new RxSubscriber<String>(mContext) {
+            @Override
+            public void onStart() {
+                super.onStart();
+                mView.showLoading("正在加载,请稍后...");
+            }
+
+            @Override
+            protected void _onNext(String s) {
+                mView.stopLoading();
+                mView.DeleteCollectionSuc(s);
+            }
+
+            @Override
+            protected void _onError(String message) {
+                mView.stopLoading();
+                mView.GetMineFail(message);
+            }
+        }));
+    }
 }

@@ -5,10 +5,6 @@ import com.melvario.activity.mycollection.MyCollectionBean;
 
 import java.util.List;
 
-/**
- * Any view implementing this must also provide DeleteCollectionSuc, although the presenter shown
- * never calls it.
- */
 public interface MyCollectionActivityView extends BaseView {
     void GetAllCollectionSuc(List<MyCollectionBean> myCollectionBeanList);
     void GetMineFail(String message);
