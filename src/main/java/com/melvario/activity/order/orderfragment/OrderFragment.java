@@ -634,11 +634,15 @@ public class OrderFragment extends BaseFragment<OrderListPresenter> implements O
     /**
      * This receiver handles the WeChat Pay result broadcasts registered in initView. A success
      * shows the success dialog. A failure opens the details for the last orderId and closes the
-     * host.
+     * host. Every order page of the list registers one, so only the page that started the payment
+     * answers.
      */
     private BroadcastReceiver mRefreshBroadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (payPresenter == null) {
+                return;
+            }
             String action = intent.getAction();
             if (action.equals("action.paySuccess")) {
                 PaySuccess();
