@@ -295,7 +295,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderListPresenter> imple
         balance=""+ loginBean.getBalance();
         // A null password means no pay password is set, so the user cannot pay by balance here;
         // that dialog only offers WeChat Pay as the way forward.
-        if(loginBean.getPassword()==null){
+        if(loginBean.getPayPassword()==null){
             isPsd=false;
             SetPayPsdDialog setPayPsdDialog=new SetPayPsdDialog(mContext);
             setPayPsdDialog.setOnSelectListener(new SetPayPsdDialog.OnSelectListener() {
@@ -497,8 +497,8 @@ public class OrderDetailsActivity extends BaseActivity<OrderListPresenter> imple
                     tv_bottom3.setVisibility(View.GONE);
                 }
                 tv_orderStatus.setText("买家已付款");
-                // ll_bottom is hidden here even when tv_bottom3 was just made visible, so whether
-                // the action can be seen depends on how the layout nests tv_bottom3.
+                // ll_bottom holds the other buttons; tv_bottom3 sits beside it in the layout, so it
+                // stays visible.
                 ll_bottom.setVisibility(View.GONE);
                 tv_bottom1.setVisibility(View.GONE);
                 tv_bottom.setVisibility(View.GONE);
