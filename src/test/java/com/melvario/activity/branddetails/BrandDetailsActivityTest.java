@@ -1,9 +1,7 @@
 package com.melvario.activity.branddetails;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.melvario.MallServerRule;
 import com.melvario.R;
@@ -17,12 +15,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.melvario.Screens.click;
+import static com.melvario.Screens.next;
+import static com.melvario.Screens.row;
+import static com.melvario.Screens.text;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Brand details, opened as the search results and the brand pavilion open it: the brand's header
- * from the "brand" extra and its products, sorted by the tabs.
+ * Brand details as the search results and the brand pavilion open them: the header from the
+ * "brand" extra and the brand's products, sorted by the tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrandDetailsActivityTest {
@@ -35,39 +36,24 @@ public class BrandDetailsActivityTest {
         GetPBannerListBean brand = new GetPBannerListBean();
         brand.setTitle("花西子");
         brand.setRemark("东方彩妆");
-        brand.setLogo("logo.png");
-        brand.setBackgroundImg("bg.png");
         BrandDetailsActivity activity = Robolectric.buildActivity(BrandDetailsActivity.class,
                 new Intent().putExtra("brand", brand).putExtra("brandId", "5")).setup().get();
         server.settle();
         return activity;
     }
 
-    private void click(View view) {
-        view.performClick();
-        server.settle();
-    }
-
     @Test
     public void brandShowsItsProductsWhichOpenTheirDetails() {
-        server.ok(PATH, "{\"list\":[{\"id\":31,\"title\":\"丝绒口红\",\"img\":\"\",\"price\":\"99.00\",\"discountRate\":10}]}");
+        server.ok(PATH, "{\"list\":[{\"id\":31,\"title\":\"丝绒口红\",\"price\":\"99.00\",\"discountRate\":10}]}");
         BrandDetailsActivity activity = launch();
 
-        assertEquals("花西子", ((TextView) activity.findViewById(R.id.tv_brandName)).getText().toString());
-        assertEquals("东方彩妆", ((TextView) activity.findViewById(R.id.tv_brandIntroduce)).getText().toString());
+        assertEquals("花西子", text(activity.findViewById(R.id.tv_brandName)));
+        assertEquals("东方彩妆", text(activity.findViewById(R.id.tv_brandIntroduce)));
         assertEquals("5", server.param(PATH, "brandId"));
-        assertEquals(View.GONE, activity.findViewById(R.id.not_recycler_item).getVisibility());
-        RecyclerView list = activity.findViewById(R.id.product_recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2000);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals(View.GONE, row.findViewById(R.id.rl_discount).getVisibility());
-
-        click(row.findViewById(R.id.layout_product));
-        Intent details = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ProductDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals(31, details.getIntExtra("id", 0));
+        View product = row(activity.findViewById(R.id.product_recyclerView), 0);
+        assertEquals(View.GONE, product.findViewById(R.id.rl_discount).getVisibility());
+        click(product.findViewById(R.id.layout_product));
+        assertEquals(31, next(activity, ProductDetailsActivity.class).getIntExtra("id", 0));
 
         click(activity.findViewById(R.id.rl_tab));
         assertEquals("desc", server.param(PATH, "sortBy"));

@@ -1,9 +1,7 @@
 package com.melvario.activity.clickclassification;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.melvario.MallServerRule;
 import com.melvario.R;
@@ -16,12 +14,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.melvario.Screens.click;
+import static com.melvario.Screens.next;
+import static com.melvario.Screens.row;
+import static com.melvario.Screens.text;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The group-buy goods grid, as the gift catalogue's "all goods" opens it: its tabs' sort tags and
- * the rows' group-buy and cash-back lines.
+ * The group-buy goods grid, as the gift catalogue opens it: the tabs' sort tags and the rows'
+ * group-buy and cash-back lines.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllGoodsActivityTest {
@@ -36,44 +37,22 @@ public class AllGoodsActivityTest {
         return activity;
     }
 
-    private void click(View view) {
-        view.performClick();
-        server.settle();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void gridShowsGroupBuyGoodsSortedByTheTabs() {
-        server.ok(PATH, "[{\"id\":31,\"title\":\"丝绒口红\",\"price\":\"99.00\",\"rebate\":\"5.00\",\"img\":\"a.png,b.png\","
-                + "\"nowGroupBuyCount\":\"3\",\"zhRetunM\":\"80.00\"},"
-                + "{\"id\":32,\"title\":\"香水\",\"price\":\"199.00\",\"rebate\":\"9.00\",\"img\":\"c.png\","
-                + "\"nowGroupBuyCount\":\"0\"}]");
+        server.ok(PATH, "[{\"id\":31,\"img\":\"a.png,b.png\",\"nowGroupBuyCount\":\"3\",\"zhRetunM\":\"80.00\"},"
+                + "{\"id\":32,\"img\":\"c.png\",\"nowGroupBuyCount\":\"0\"}]");
         AllGoodsActivity activity = launch();
         assertEquals("price", server.param(PATH, "tag"));
         assertEquals("asc", server.param(PATH, "sort"));
 
         RecyclerView list = activity.findViewById(R.id.product_recyclerView);
-        View first = row(list, 0);
-        assertEquals("3个拼团订单即将成团", text(first, R.id.tv_spell_group_num));
-        assertEquals("直购返现售价 80.00", text(first, R.id.tv_purchaseCashBack));
+        assertEquals("3个拼团订单即将成团", text(row(list, 0).findViewById(R.id.tv_spell_group_num)));
+        assertEquals("直购返现售价 80.00", text(row(list, 0).findViewById(R.id.tv_purchaseCashBack)));
         View second = row(list, 1);
         assertEquals(View.GONE, second.findViewById(R.id.tv_spell_group_num).getVisibility());
         assertEquals(View.GONE, second.findViewById(R.id.ll_purchaseCashBack).getVisibility());
-
         click(second.findViewById(R.id.layout_product));
-        Intent details = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ProductDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals(32, details.getIntExtra("id", 0));
+        assertEquals(32, next(activity, ProductDetailsActivity.class).getIntExtra("id", 0));
 
         click(activity.findViewById(R.id.tv_pc));
         assertEquals("pc", server.param(PATH, "tag"));

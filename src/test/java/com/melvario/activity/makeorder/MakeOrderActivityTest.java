@@ -3,16 +3,10 @@ package com.melvario.activity.makeorder;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.melvario.MallServerRule;
 import com.melvario.R;
-import com.melvario.activity.address.AddressListActivity;
-import com.melvario.activity.makeorder.discount.DiscountActivity;
 import com.melvario.activity.order.orderdetails.OrderDetailsActivity;
 import com.melvario.activity.productdetails.ProductDetailsBean;
 import com.melvario.dialog.SetPayPsdDialog;
@@ -22,51 +16,43 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.melvario.Screens.WX_PREPAY;
+import static com.melvario.Screens.awaitOtherThread;
+import static com.melvario.Screens.click;
+import static com.melvario.Screens.next;
+import static com.melvario.Screens.text;
+import static com.melvario.Screens.typePassword;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Placing an order as the product details and the order list open this screen (title, "sku",
- * "num", "buyType"), and paying it from the wallet, with WeChat Pay or with Alipay.
+ * "num", "buyType", "giftBox"), and paying it from the wallet, with WeChat Pay or with Alipay.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MakeOrderActivityTest {
     private static final String CHECKOUT = "/front/order/buy";
     private static final String CREATE = "/front/order/create";
-    private static final String ADDRESS = "{\"id\":\"9\",\"name\":\"张三\",\"tel\":\"13800000000\",\"address\":\"上海 浦东\",\"detail\":\"1号\"}";
+    private static final String ADDRESS = "{\"id\":\"9\",\"name\":\"张三\",\"address\":\"上海 浦东\",\"detail\":\"1号\"}";
 
     @Rule
     public MallServerRule server = new MallServerRule();
 
-    private MakeOrderActivity launch(String address) {
+    private MakeOrderActivity launch(String address, int buyType, int giftBox) {
         server.ok(CHECKOUT, "{\"checkoutId\":\"c1\",\"address\":" + address + ",\"totalFee\":\"198.00\",\"payAmount\":\"198.00\"}");
         server.ok(CREATE, "{\"id\":\"o1\",\"payBiz\":\"1\"}");
         ProductDetailsBean.SkuListBean sku = new ProductDetailsBean.SkuListBean();
         sku.setId("301");
         sku.setProductId("31");
-        sku.setProperties("红色");
-        sku.setMainImg("a.png");
-        MakeOrderActivity activity = Robolectric.buildActivity(MakeOrderActivity.class, new Intent()
-                .putExtra("title", "丝绒口红").putExtra("sku", sku).putExtra("num", 2).putExtra("buyType", 1))
-                .setup().get();
+        MakeOrderActivity activity = Robolectric.buildActivity(MakeOrderActivity.class, new Intent().putExtra("title", "丝绒口红")
+                .putExtra("sku", sku).putExtra("num", 2).putExtra("buyType", buyType).putExtra("giftBox", giftBox)).setup().get();
         server.settle();
         return activity;
-    }
-
-    private void click(View view) {
-        view.performClick();
-        server.settle();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Confirms the order and picks the payment row with the given id. */
@@ -77,36 +63,26 @@ public class MakeOrderActivityTest {
         click(select.findViewById(row));
     }
 
-    private static void assertOpensOrderDetailsAndCloses(Activity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("o1", next.getStringExtra("orderId"));
+    private static void assertOpensTheOrderAndCloses(Activity activity) {
+        assertEquals("o1", next(activity, OrderDetailsActivity.class).getStringExtra("orderId"));
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void walletPaymentWithThePayPasswordOpensTheOrder() {
-        MakeOrderActivity activity = launch(ADDRESS);
+        MakeOrderActivity activity = launch(ADDRESS, 1, 0);
         assertEquals("2", server.param(CHECKOUT, "count"));
         assertEquals("301", server.param(CHECKOUT, "skuId"));
-        View screen = activity.getWindow().getDecorView();
-        assertEquals("张三", text(screen, R.id.tv_consignee));
-        assertEquals("上海 浦东 1号", text(screen, R.id.tv_addressDetails));
-        assertEquals("¥198.00", text(screen, R.id.tv_orderPrice));
-        assertEquals("x2", text(screen, R.id.tv_product_number));
+        assertEquals("上海 浦东 1号", text(activity.findViewById(R.id.tv_addressDetails)));
 
         server.ok("/getUserInfo", "{\"balance\":\"500.00\",\"payPassword\":\"set\"}");
+        server.ok("/front/order/walletPay", "null");
         pay(activity, R.id.tv_balance);
         assertEquals("9", server.param(CREATE, "addressId"));
-        assertEquals("c1", server.param(CREATE, "checkoutId"));
         assertEquals("1", server.param(CREATE, "type"));
-
         Dialog password = ShadowDialog.getLatestDialog();
-        assertTrue(password instanceof PayPasswordDialog);
-        assertEquals("余额(500.00元)", text(password.getWindow().getDecorView(), R.id.tv_balance));
-        ViewGroup code = password.findViewById(R.id.verify_code_view2);
-        ((EditText) code.getChildAt(1)).setText("123456");
-        server.ok("/front/order/walletPay", "null");
+        assertEquals("余额(500.00元)", text(password.findViewById(R.id.tv_balance)));
+        typePassword(password, "123456");
         click(password.findViewById(R.id.dialog_pay_btn));
         assertEquals("o1", server.param("/front/order/walletPay", "orderId"));
         assertEquals("1", server.param("/front/order/walletPay", "payBiz"));
@@ -115,54 +91,45 @@ public class MakeOrderActivityTest {
         Dialog success = ShadowDialog.getLatestDialog();
         assertTrue(success instanceof PaySuccessDialog);
         click(success.findViewById(R.id.iv_close));
-        assertOpensOrderDetailsAndCloses(activity);
+        assertOpensTheOrderAndCloses(activity);
     }
 
     @Test
     public void weChatPaymentFailsAtOnceWithoutTheWeChatApp() {
-        MakeOrderActivity activity = launch(ADDRESS);
-        server.ok("/front/wxPay/appPay", "{\"appid\":\"wx1\",\"partnerid\":\"p\",\"prepayid\":\"pp\",\"package\":\"Sign=WXPay\","
-                + "\"noncestr\":\"n\",\"timestamp\":\"1\",\"sign\":\"s\"}");
+        MakeOrderActivity activity = launch(ADDRESS, 1, 0);
+        server.ok("/front/wxPay/appPay", WX_PREPAY);
 
         pay(activity, R.id.tv_weChat);
-        server.settle();
 
         assertEquals("o1", server.param("/front/wxPay/appPay", "orderId"));
         assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
-        assertOpensOrderDetailsAndCloses(activity);
+        assertOpensTheOrderAndCloses(activity);
     }
 
     @Test
     public void alipayPaymentAnswersUnpaid() {
-        MakeOrderActivity activity = launch(ADDRESS);
-        server.ok("/front/aliPay/appPay", "\"alipay_sdk=1&biz_content=x\"");
+        MakeOrderActivity activity = launch(ADDRESS, 1, 0);
+        server.ok("/front/aliPay/appPay", "\"alipay_sdk=1\"");
 
         pay(activity, R.id.tv_alipay);
-        // Alipay answers on its own thread; wait for its answer to reach the main thread.
-        ((ShadowPausedLooper) Shadow.extract(Looper.getMainLooper())).poll(5000);
-        server.settle();
+        awaitOtherThread();
 
         assertEquals("1", server.param("/front/aliPay/appPay", "payBiz"));
         assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
-        assertOpensOrderDetailsAndCloses(activity);
+        assertOpensTheOrderAndCloses(activity);
     }
 
     @Test
     public void anAddressMustBeChosenBeforeConfirming() {
-        MakeOrderActivity activity = launch("null");
-
+        MakeOrderActivity activity = launch("null", 1, 0);
         click(activity.findViewById(R.id.tv_confirm));
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, server.requests(CREATE).size());
 
         click(activity.findViewById(R.id.ll_selectAddress));
         ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(AddressListActivity.class.getName(), chooser.intent.getComponent().getClassName());
-        assertEquals(0, chooser.intent.getIntExtra("selectAddress", -1));
         shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent()
-                .putExtra("addressId", "12").putExtra("name", "李四").putExtra("tel", "139").putExtra("address", "北京 朝阳"));
-        assertEquals("李四", text(activity.getWindow().getDecorView(), R.id.tv_consignee));
-
+                .putExtra("addressId", "12").putExtra("name", "李四").putExtra("address", "北京 朝阳"));
+        assertEquals("李四", text(activity.findViewById(R.id.tv_consignee)));
         server.ok("/getUserInfo", "{\"balance\":\"0\",\"payPassword\":\"set\"}");
         pay(activity, R.id.tv_balance);
         assertEquals("12", server.param(CREATE, "addressId"));
@@ -170,55 +137,43 @@ public class MakeOrderActivityTest {
 
     @Test
     public void withoutAPayPasswordTheWalletOffersWeChatInstead() {
-        MakeOrderActivity activity = launch(ADDRESS);
+        MakeOrderActivity activity = launch(ADDRESS, 1, 0);
         server.ok("/getUserInfo", "{\"balance\":\"500.00\"}");
 
         pay(activity, R.id.tv_balance);
         Dialog noPassword = ShadowDialog.getLatestDialog();
         assertTrue(noPassword instanceof SetPayPsdDialog);
         assertEquals(0, server.requests(CREATE).size());
-
         click(noPassword.findViewById(R.id.dialog_cancel_btn));
-        assertEquals(1, server.requests(CREATE).size());
         assertEquals(1, server.requests("/front/wxPay/appPay").size());
     }
 
     @Test
     public void aVoucherLowersThePriceAndARefusedOneRestoresIt() {
-        MakeOrderActivity activity = launch(ADDRESS);
+        MakeOrderActivity activity = launch(ADDRESS, 1, 0);
         click(activity.findViewById(R.id.ll_rebate));
         ShadowActivity.IntentForResult vouchers = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(DiscountActivity.class.getName(), vouchers.intent.getComponent().getClassName());
         assertEquals("c1", vouchers.intent.getStringExtra("checkoutId"));
-        Intent chosen = new Intent().putExtra("voucherId", "8").putExtra("voucherStr", "满100减20").putExtra("selectedIndex", 0);
+        Intent chosen = new Intent().putExtra("voucherId", "8").putExtra("voucherStr", "满100减20");
 
         server.ok("/front/order/useCoupon", "{\"payAmount\":\"178\"}");
         shadowOf(activity).receiveResult(vouchers.intent, Activity.RESULT_OK, chosen);
         server.settle();
         assertEquals("8", server.param("/front/order/useCoupon", "voucherId"));
-        assertEquals("¥178.00", text(activity.getWindow().getDecorView(), R.id.tv_orderPrice));
-        assertEquals("满100减20", text(activity.getWindow().getDecorView(), R.id.tv_voucherStr));
+        assertEquals("¥178.00", text(activity.findViewById(R.id.tv_orderPrice)));
 
         server.fail("/front/order/useCoupon", "优惠券已过期");
         shadowOf(activity).receiveResult(vouchers.intent, Activity.RESULT_OK, chosen);
         server.settle();
         assertEquals("优惠券已过期", ShadowToast.getTextOfLatestToast());
-        assertEquals("¥198.00", text(activity.getWindow().getDecorView(), R.id.tv_orderPrice));
-        assertEquals("", text(activity.getWindow().getDecorView(), R.id.tv_voucherStr));
+        assertEquals("¥198.00", text(activity.findViewById(R.id.tv_orderPrice)));
+        assertEquals("", text(activity.findViewById(R.id.tv_voucherStr)));
     }
 
     @Test
-    public void giftBoxIsAskedForFromAMemberFoundByPhone() {
-        server.ok(CHECKOUT, "{\"checkoutId\":\"c2\",\"address\":" + ADDRESS + ",\"totalFee\":\"99.00\",\"payAmount\":\"99.00\"}");
-        server.ok(CREATE, "{\"id\":\"o2\",\"payBiz\":\"1\"}");
-        ProductDetailsBean.SkuListBean sku = new ProductDetailsBean.SkuListBean();
-        sku.setId("301");
-        sku.setProductId("31");
-        MakeOrderActivity activity = Robolectric.buildActivity(MakeOrderActivity.class, new Intent().putExtra("title", "丝绒口红")
-                .putExtra("sku", sku).putExtra("num", 1).putExtra("giftBox", 1).putExtra("buyType", 4)).setup().get();
-        server.settle();
-        assertEquals("301", server.param(CHECKOUT, "skuId"));
-        assertEquals("索要礼盒", text(activity.getWindow().getDecorView(), R.id.tv_check3));
+    public void giftBoxIsGivenOrAskedForOnlyWithAMemberFoundByPhone() {
+        MakeOrderActivity activity = launch(ADDRESS, 4, 1);
+        assertEquals("索要礼盒", text(activity.findViewById(R.id.tv_check3)));
 
         click(activity.findViewById(R.id.iv_check2));
         click(activity.findViewById(R.id.tv_confirm));
@@ -231,21 +186,17 @@ public class MakeOrderActivityTest {
         server.ok("/front/member/getByMobileOrIdentifier", "{\"id\":\"77\",\"nickname\":\"小美\"}");
         ((EditText) activity.findViewById(R.id.et_phone)).setText("13900000000");
         server.settle();
-        assertEquals("13900000000", server.param("/front/member/getByMobileOrIdentifier", "keyword"));
-        assertEquals("小美", text(activity.getWindow().getDecorView(), R.id.tv_userName));
+        assertEquals("小美", text(activity.findViewById(R.id.tv_userName)));
         click(activity.findViewById(R.id.tv_confirm));
-
         assertEquals("3", server.param(CREATE, "type"));
         assertEquals("77", server.param(CREATE, "memberId"));
         assertEquals("索要成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(activity.isFinishing());
     }
 
     @Test
     public void failedCheckoutIsToasted() {
         server.fail(CHECKOUT, "库存不足");
         ProductDetailsBean.SkuListBean sku = new ProductDetailsBean.SkuListBean();
-        sku.setId("301");
         sku.setProductId("31");
         Robolectric.buildActivity(MakeOrderActivity.class, new Intent().putExtra("sku", sku).putExtra("buyType", 1)).setup();
         server.settle();

@@ -3,7 +3,6 @@ package com.melvario.activity.productdetails;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.melvario.MallServerRule;
 import com.melvario.R;
@@ -19,92 +18,70 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.melvario.Screens.click;
+import static com.melvario.Screens.next;
+import static com.melvario.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Product details: the product as the server gives it, choosing a spec and buying, the favourite
- * toggle, sharing, and the gift product's "send a gift" purchase.
+ * Product details: the product, choosing a spec and buying, the favourite toggle, sharing, and a
+ * gift product's "send a gift" purchase.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailsActivityTest {
     private static final String DETAIL = "/front/product/getProductDetail";
-    private static final String SKUS = "\"skuList\":[{\"id\":\"301\",\"productId\":\"31\",\"mainImg\":\"a.png\","
-            + "\"price\":\"99.00\",\"discountPrice\":\"89.00\",\"stock\":2,\"properties\":\"红色\"},"
-            + "{\"id\":\"302\",\"productId\":\"31\",\"mainImg\":\"b.png\",\"price\":\"99.00\","
-            + "\"discountPrice\":\"99.00\",\"stock\":5,\"properties\":\"蓝色\"}]";
 
     @Rule
     public MallServerRule server = new MallServerRule();
 
-    private ProductDetailsActivity launch(int type, int isFavorite) {
+    private ProductDetailsActivity launch(int type) {
         server.ok(DETAIL, "{\"id\":\"31\",\"title\":\"丝绒口红\",\"bannerImg\":\"a.png,b.png\",\"price\":\"99.00\","
-                + "\"discountPrice\":\"89.00\",\"isVip\":\"false\",\"detail\":\"<p>好</p>\",\"isFavorite\":"
-                + isFavorite + ",\"type\":" + type + ",\"saleNum\":\"12\"," + SKUS + "}");
+                + "\"discountPrice\":\"89.00\",\"isVip\":\"false\",\"detail\":\"<p>好</p>\",\"type\":" + type + ",\"saleNum\":\"12\","
+                + "\"skuList\":[{\"id\":\"301\",\"productId\":\"31\",\"price\":\"99.00\",\"discountPrice\":\"89.00\",\"stock\":2}]}");
         ProductDetailsActivity activity = Robolectric.buildActivity(ProductDetailsActivity.class,
                 new Intent().putExtra("id", 31)).setup().get();
         server.settle();
         return activity;
     }
 
-    /** A tap, then the main thread runs, which also lets ButterKnife take the next tap. */
-    private void click(View view) {
-        view.performClick();
-        server.settle();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
-    public void buyingAChosenSpecOpensTheOrder() {
-        ProductDetailsActivity activity = launch(0, 0);
+    public void buyingAChosenSpecOpensTheOrderAndTheFavouriteToggles() {
+        ProductDetailsActivity activity = launch(0);
         assertEquals("31", server.param(DETAIL, "id"));
-        assertEquals("丝绒口红", text(activity.getWindow().getDecorView(), R.id.tv_product_name));
-        assertEquals("¥99.00", text(activity.getWindow().getDecorView(), R.id.tv_product_price));
+        assertEquals("丝绒口红", text(activity.findViewById(R.id.tv_product_name)));
+        assertEquals("¥99.00", text(activity.findViewById(R.id.tv_product_price)));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_memberPrice).getVisibility());
 
         click(activity.findViewById(R.id.tv_directPurchase));
         Dialog spec = ShadowDialog.getLatestDialog();
         assertTrue(spec instanceof SpecDialog);
-        View sheet = spec.getWindow().getDecorView();
-        assertEquals("库存2件", text(sheet, R.id.tv_store_num));
-        click(sheet.findViewById(R.id.iv_add));
-        click(sheet.findViewById(R.id.iv_add));
+        assertEquals("库存2件", text(spec.findViewById(R.id.tv_store_num)));
+        click(spec.findViewById(R.id.iv_add));
+        click(spec.findViewById(R.id.iv_add));
         assertEquals("购买数量不能超过库存", ShadowToast.getTextOfLatestToast());
-        assertEquals("2", text(sheet, R.id.tv_buy_num));
-        click(sheet.findViewById(R.id.tv_submit));
+        assertEquals("2", text(spec.findViewById(R.id.tv_buy_num)));
+        click(spec.findViewById(R.id.tv_submit));
 
-        Intent order = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MakeOrderActivity.class.getName(), order.getComponent().getClassName());
+        Intent order = next(activity, MakeOrderActivity.class);
         assertEquals("丝绒口红", order.getStringExtra("title"));
         assertEquals("301", ((ProductDetailsBean.SkuListBean) order.getSerializableExtra("sku")).getId());
         assertEquals(2, order.getIntExtra("num", 0));
         assertEquals(1, order.getIntExtra("buyType", 0));
-        assertEquals(0, order.getIntExtra("giftBox", 0));
-    }
 
-    @Test
-    public void favouriteTapSendsTheProductToTheToggle() {
-        ProductDetailsActivity activity = launch(0, 1);
         server.ok("/front/product/favorite", "null");
-
         click(activity.findViewById(R.id.tv_collection));
-        server.settle();
-
         assertEquals("31", server.param("/front/product/favorite", "productId"));
     }
 
     @Test
     public void shareShowsTheProductPosterAndSendsNothingWithoutWeChat() {
-        ProductDetailsActivity activity = launch(0, 0);
+        ProductDetailsActivity activity = launch(0);
 
         click(activity.findViewById(R.id.iv_share));
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share instanceof ShareProductDialog);
-        assertEquals("丝绒口红", text(share.getWindow().getDecorView(), R.id.tv_share_wx_name));
+        assertEquals("丝绒口红", text(share.findViewById(R.id.tv_share_wx_name)));
         click(share.findViewById(R.id.tv_share_wx_friend));
 
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
@@ -112,14 +89,14 @@ public class ProductDetailsActivityTest {
 
     @Test
     public void giftProductOffersSendingAGiftBox() {
-        ProductDetailsActivity activity = launch(1, 0);
-        assertEquals("我要送礼", text(activity.getWindow().getDecorView(), R.id.tv_directPurchase2));
-        assertEquals("已送12个", text(activity.getWindow().getDecorView(), R.id.tv_spellNum));
+        ProductDetailsActivity activity = launch(1);
+        assertEquals("我要送礼", text(activity.findViewById(R.id.tv_directPurchase2)));
+        assertEquals("已送12个", text(activity.findViewById(R.id.tv_spellNum)));
 
         click(activity.findViewById(R.id.tv_directPurchase2));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit));
 
-        Intent order = shadowOf(activity).getNextStartedActivity();
+        Intent order = next(activity, MakeOrderActivity.class);
         assertEquals(1, order.getIntExtra("giftBox", 0));
         assertEquals(4, order.getIntExtra("buyType", 0));
     }

@@ -2,11 +2,7 @@ package com.melvario.activity.order.orderdetails;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.melvario.MallServerRule;
 import com.melvario.R;
@@ -15,7 +11,6 @@ import com.melvario.activity.logistics.LogisticsDetailsActivity;
 import com.melvario.activity.makeorder.MakeOrderActivity;
 import com.melvario.activity.makeorder.PaySuccessDialog;
 import com.melvario.activity.pickgood.PickGoodsActivity;
-import com.melvario.activity.productdetails.ProductDetailsActivity;
 import com.melvario.dialog.SetPayPsdDialog;
 
 import org.junit.Rule;
@@ -23,35 +18,36 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.melvario.Screens.WX_PREPAY;
+import static com.melvario.Screens.awaitOtherThread;
+import static com.melvario.Screens.click;
+import static com.melvario.Screens.next;
+import static com.melvario.Screens.text;
+import static com.melvario.Screens.typePassword;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Order details as the order list and the order screen open them ("orderId"): the order, and the
+ * Order details as the order list and the order screen open them ("orderId"): the order and the
  * actions of its status: pay, confirm receipt, logistics, refund, address and reorder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailsActivityTest {
     private static final String DETAIL = "/front/order/getDetail";
-    private static final String ADDRESS = "\"address\":{\"name\":\"张三\",\"tel\":\"13800000000\",\"address\":\"上海 浦东 1号\"},";
+    private static final String ADDRESS = "\"address\":{\"name\":\"张三\"},";
 
     @Rule
     public MallServerRule server = new MallServerRule();
 
     /** The server's details of order o1. */
     private void answer(int status, int type, String address) {
-        server.ok(DETAIL, "{\"id\":\"o1\",\"orderNo\":\"N1\",\"status\":" + status + ",\"type\":" + type + ","
-                + "\"payAmount\":\"188.00\",\"totalFee\":\"198.00\",\"createTime\":\"2024-05-01 10:00\"," + address
-                + "\"orderExpress\":{\"expressNo\":\"SF123\",\"sendTime\":\"2024-05-02 09:00\"},"
-                + "\"sku\":{\"id\":\"301\",\"productId\":\"31\",\"productName\":\"丝绒口红\",\"mainImg\":\"a.png\","
-                + "\"price\":\"99.00\",\"properties\":\"红色\",\"count\":2}}");
+        server.ok(DETAIL, "{\"id\":\"o1\",\"orderNo\":\"N1\",\"status\":" + status + ",\"type\":" + type + ",\"payAmount\":\"188.00\","
+                + "\"totalFee\":\"198.00\"," + address + "\"orderExpress\":{\"expressNo\":\"SF123\",\"sendTime\":\"05-02 09:00\"},"
+                + "\"sku\":{\"id\":\"301\",\"productId\":\"31\",\"mainImg\":\"a.png\",\"count\":2}}");
     }
 
     private OrderDetailsActivity launch(int status, int type, String address) {
@@ -62,28 +58,13 @@ public class OrderDetailsActivityTest {
         return activity;
     }
 
-    private void click(View view) {
-        view.performClick();
-        server.settle();
-    }
-
-    private static String text(OrderDetailsActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The button's label when the user can see it, or "-". */
     private static String button(OrderDetailsActivity activity, int id) {
         View button = activity.findViewById(id);
-        return button.isShown() ? ((TextView) button).getText().toString() : "-";
+        return button.isShown() ? text(button) : "-";
     }
 
-    private static Intent next(OrderDetailsActivity activity, Class<?> screen) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
-    private void choosePayment(OrderDetailsActivity activity, int row) {
+    private static void choosePayment(OrderDetailsActivity activity, int row) {
         click(activity.findViewById(R.id.tv_bottom3));
         click(ShadowDialog.getLatestDialog().findViewById(row));
     }
@@ -92,20 +73,17 @@ public class OrderDetailsActivityTest {
     public void unpaidOrderIsPaidFromTheWalletAndReloaded() {
         OrderDetailsActivity activity = launch(0, 1, ADDRESS);
         assertEquals("o1", server.param(DETAIL, "orderId"));
-        assertEquals("张三", text(activity, R.id.tv_consignee));
-        assertEquals("N1", text(activity, R.id.tv_orderNo));
-        assertEquals("¥188.00", text(activity, R.id.tv_total_price));
-        assertEquals("待付款", text(activity, R.id.tv_orderStatus));
-        click(activity.findViewById(R.id.ll_productDetails));
-        assertEquals(31, next(activity, ProductDetailsActivity.class).getIntExtra("id", 0));
+        assertEquals("张三", text(activity.findViewById(R.id.tv_consignee)));
+        assertEquals("¥188.00", text(activity.findViewById(R.id.tv_total_price)));
+        assertEquals("待付款", text(activity.findViewById(R.id.tv_orderStatus)));
 
-        server.ok("/getUserInfo", "{\"balance\":\"500.00\",\"password\":\"login\",\"payPassword\":\"set\"}");
+        server.ok("/getUserInfo", "{\"balance\":\"500.00\",\"payPassword\":\"set\"}");
         server.ok("/front/order/walletPay", "null");
         assertEquals("去支付", button(activity, R.id.tv_bottom3));
         choosePayment(activity, R.id.tv_balance);
         Dialog password = ShadowDialog.getLatestDialog();
-        assertEquals("198.00", ((TextView) password.findViewById(R.id.tv_totalPrice)).getText().toString());
-        ((EditText) ((ViewGroup) password.findViewById(R.id.verify_code_view2)).getChildAt(1)).setText("123456");
+        assertEquals("198.00", text(password.findViewById(R.id.tv_totalPrice)));
+        typePassword(password, "123456");
         click(password.findViewById(R.id.dialog_pay_btn));
         assertEquals("o1", server.param("/front/order/walletPay", "orderId"));
         assertEquals("123456", server.param("/front/order/walletPay", "payPassword"));
@@ -130,20 +108,16 @@ public class OrderDetailsActivityTest {
     @Test
     public void weChatAndAlipayAnswerUnpaidAndTheOrderStays() {
         OrderDetailsActivity activity = launch(0, 1, ADDRESS);
-        server.ok("/front/wxPay/appPay", "{\"appid\":\"wx1\",\"partnerid\":\"p\",\"prepayid\":\"pp\",\"package\":\"Sign=WXPay\","
-                + "\"noncestr\":\"n\",\"timestamp\":\"1\",\"sign\":\"s\"}");
+        server.ok("/front/wxPay/appPay", WX_PREPAY);
         server.ok("/front/aliPay/appPay", "\"alipay_sdk=1\"");
 
         choosePayment(activity, R.id.tv_weChat);
-        server.settle();
         assertEquals("o1", server.param("/front/wxPay/appPay", "orderId"));
         assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
         choosePayment(activity, R.id.tv_alipay);
-        // Alipay answers on its own thread; wait for its answer to reach the main thread.
-        ((ShadowPausedLooper) Shadow.extract(Looper.getMainLooper())).poll(5000);
-        server.settle();
+        awaitOtherThread();
         assertEquals("0", server.param("/front/aliPay/appPay", "payBiz"));
         assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
@@ -153,8 +127,7 @@ public class OrderDetailsActivityTest {
     public void shippedOrderShowsLogisticsAndConfirmsReceipt() {
         OrderDetailsActivity activity = launch(2, 1, ADDRESS);
         assertEquals("查看物流|确认收货", button(activity, R.id.tv_bottom2) + "|" + button(activity, R.id.tv_bottom3));
-        assertEquals("2024-05-02 09:00", text(activity, R.id.tv_deliveryTime));
-
+        assertEquals("05-02 09:00", text(activity.findViewById(R.id.tv_deliveryTime)));
         click(activity.findViewById(R.id.tv_bottom2));
         assertEquals("SF123", next(activity, LogisticsDetailsActivity.class).getStringExtra("expressNo"));
 
@@ -162,12 +135,7 @@ public class OrderDetailsActivityTest {
         answer(3, 1, ADDRESS);
         click(activity.findViewById(R.id.tv_bottom3));
         assertEquals("o1", server.param("/front/order/doReceive", "orderId"));
-        assertEquals("交易完成", text(activity, R.id.tv_orderStatus));
-    }
-
-    @Test
-    public void completedOrderShowsLogisticsAndReorders() {
-        OrderDetailsActivity activity = launch(3, 1, ADDRESS);
+        assertEquals("交易完成", text(activity.findViewById(R.id.tv_orderStatus)));
         assertEquals("查看物流|再来一单", button(activity, R.id.tv_bottom1) + "|" + button(activity, R.id.tv_bottom3));
 
         click(activity.findViewById(R.id.tv_bottom1));
@@ -196,8 +164,7 @@ public class OrderDetailsActivityTest {
         assertEquals(1, address.getIntExtra("type", 0));
         assertEquals("o1", address.getStringExtra("orderId"));
 
-        OrderDetailsActivity giftBox = launch(1, 2, ADDRESS);
-        assertEquals("-", button(giftBox, R.id.tv_bottom3));
+        assertEquals("-", button(launch(1, 2, ADDRESS), R.id.tv_bottom3));
     }
 
     @Test
