@@ -497,8 +497,8 @@ public class OrderDetailsActivity extends BaseActivity<OrderListPresenter> imple
                     tv_bottom3.setVisibility(View.GONE);
                 }
                 tv_orderStatus.setText("买家已付款");
-                // ll_bottom is hidden here even when tv_bottom3 was just made visible, so whether
-                // the action can be seen depends on how the layout nests tv_bottom3.
+                // ll_bottom holds the other buttons; tv_bottom3 sits beside it in the layout, so it
+                // stays visible.
                 ll_bottom.setVisibility(View.GONE);
                 tv_bottom1.setVisibility(View.GONE);
                 tv_bottom.setVisibility(View.GONE);
