@@ -386,11 +386,12 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
                 holder.getView(R.id.ll_brand).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Only background image, commend, title and logo are copied into the DTO.
+                        // The brand details screen reads "brand" as a GetPBannerListBean: only
+                        // background image, commend (as its remark), title and logo are copied.
                         // The id travels separately as a string under "brandId".
-                        HomeClass.ListBean.BrandDTOSBean brandDTO = new HomeClass.ListBean.BrandDTOSBean();
+                        GetPBannerListBean brandDTO = new GetPBannerListBean();
                         brandDTO.setBackgroundImg(item.getBackgroundImg());
-                        brandDTO.setCommend(item.getCommend());
+                        brandDTO.setRemark(item.getCommend());
                         brandDTO.setTitle(item.getTitle());
                         brandDTO.setLogo(item.getLogo());
                         Bundle bundle = new Bundle();

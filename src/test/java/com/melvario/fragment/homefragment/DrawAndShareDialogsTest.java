@@ -110,7 +110,7 @@ public class DrawAndShareDialogsTest {
 
     /** Opens the page and hands it a scanned share code, as the scanner does. */
     private Dialog scan(String payload, String bannerImg) {
-        server.ok("/getUserInfo", "{\"logo\":\"\"}");
+        server.ok("/getMemberInfo", "{\"logo\":\"\"}");
         server.ok("/front/product/getProductDetail", "{\"id\":\"869\",\"title\":\"橙子礼盒\",\"price\":\"99\",\"bannerImg\":\"" + bannerImg + "\"}");
         openPage();
         String code = Base64.encodeToString(payload.getBytes(), Base64.NO_WRAP) + "+1620000000+老张";
