@@ -5,15 +5,19 @@ import android.content.Intent;
 import com.melvario.MallServerRule;
 import com.melvario.R;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import static com.melvario.ViewTexts.*;
 import static org.junit.Assert.*;
@@ -27,17 +31,29 @@ public class PledgeTest {
     private static final String POLL = "/front/knight/pledge/poll";
     private static final String COMMISSION = "/front/knight/showCommission";
 
+    /** Both screens refresh every 10 s on a Timer thread until they are destroyed. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) {
+            screen.destroy();
+        }
+    }
+
     private PledgePoolActivity pool(Intent intent) {
-        PledgePoolActivity a = Robolectric.buildActivity(PledgePoolActivity.class, intent).setup().get();
+        ActivityController<PledgePoolActivity> screen = Robolectric.buildActivity(PledgePoolActivity.class, intent).setup();
+        screens.add(screen);
         server.settle();
-        return a;
+        return screen.get();
     }
 
     private ToPledgeActivity toPledge(String balance) {
         server.ok(COMMISSION, "{\"balance\":\"" + balance + "\",\"xotCommission\":\"8.5\",\"xotExchange\":\"17\",\"xotPrice\":\"2\"}");
-        ToPledgeActivity a = Robolectric.buildActivity(ToPledgeActivity.class).setup().get();
+        ActivityController<ToPledgeActivity> screen = Robolectric.buildActivity(ToPledgeActivity.class).setup();
+        screens.add(screen);
         server.settle();
-        return a;
+        return screen.get();
     }
 
     @Test
