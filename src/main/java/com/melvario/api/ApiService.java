@@ -78,6 +78,7 @@ import com.melvario.activity.spellgrouprecords.LotteryBean;
 import com.melvario.activity.spellgrouprecords.SpellGroupRecordsBean;
 import com.melvario.activity.spellgrouprecords.SpellGroupRecordsDetailsBean;
 import com.melvario.activity.teammanagement.TeamBean;
+import com.melvario.activity.teammanagement.TeamDetailsBean;
 import com.melvario.activity.withdrawal.BrankCardBean;
 import com.melvario.activity.xopool.XOBonusRankingBean;
 import com.melvario.activity.xopool.XOPassagePoolBean;
@@ -477,6 +478,10 @@ public interface ApiService {
     /*查询团，队成员*/
     @POST("/front/member/team")
     Observable<BaseBean<TeamBean>> getGroupList(@QueryMap Map<String, String> baseMap);
+
+    /*好友的购买明细*/
+    @POST("/front/member/teamOrder")
+    Observable<BaseBean<List<TeamDetailsBean>>> getGroupOrder(@QueryMap Map<String, Object> baseMap);
 
     /*发红包*/
     @POST("/front/member/sendRedPackage")

@@ -68,11 +68,12 @@ public class TeamDetailsActivity extends BaseActivity<TeamPresenter> implements 
         // in the middle of the sentence unchanged.
         tv_count.setText("购买" + getIntent().getStringExtra("count") + "次");
 
-        // Collects the stored consumer id (default empty string) and the invitedId extra as
-        // key/value parameters.
+        // Asks for the friend's entries with the stored consumer id (default empty string) and the
+        // invitedId extra.
         Map<String, Object> map = new HashMap<>();
         map.put("consumerId", SharedPreferencesUtil.get(mContext, LoginModel.CONSUMERID, ""));
         map.put("invitedId", getIntent().getStringExtra("invitedId"));
+        mPresenter.getGroupOrder(map);
     }
 
 

@@ -4,8 +4,10 @@ import com.jiarui.base.baserx.RxHelper;
 import com.jiarui.base.baserx.RxSubscriber;
 import com.jiarui.base.bases.BaseModel;
 import com.melvario.activity.teammanagement.TeamBean;
+import com.melvario.activity.teammanagement.TeamDetailsBean;
 import com.melvario.api.Api;
 
+import java.util.List;
 import java.util.Map;
 
 import rx.Subscription;
@@ -19,6 +21,12 @@ public class TeamModel implements BaseModel {
         return Api.getInstance().service.getGroupList(
                 params)
                 .compose(RxHelper.<TeamBean>handleResult())
+                .subscribe(subscriber);
+    }
+
+    Subscription getGroupOrder(Map<String, Object> params, RxSubscriber<List<TeamDetailsBean>> subscriber) {
+        return Api.getInstance().service.getGroupOrder(params)
+                .compose(RxHelper.<List<TeamDetailsBean>>handleResult())
                 .subscribe(subscriber);
     }
 }
