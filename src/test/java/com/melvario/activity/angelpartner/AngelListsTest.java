@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.melvario.MallServerRule;
-import com.melvario.ViewTexts;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,7 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 
-import static com.melvario.ViewTexts.*;
+import static com.melvario.Ui.*;
 import static org.junit.Assert.*;
 
 /** The investor and angel-leader lists (InvestorListActivity) and the mining subsidy (MiningSubsidiaryActivity). */
@@ -60,7 +59,7 @@ public class AngelListsTest {
         String day = format("yyyy-MM-dd", new Date(MAY_3));
         server.ok("/server/sys/xo/xoInvestorAll", "{\"count\":40,\"xoInvestorAll\":" + people("老周") + "}");
         InvestorListActivity investors = list(0);
-        assertEquals(Arrays.asList("40", "位投资者"), ViewTexts.of((View) investors.tv_num.getParent()).subList(0, 2));
+        assertEquals(Arrays.asList("40", "位投资者"), texts((View) investors.tv_num.getParent()).subList(0, 2));
         assertFalse(investors.tv_full.isShown());
         assertEquals(Arrays.asList("老周|" + day), rows(investors.recyclerView));
 
@@ -82,14 +81,14 @@ public class AngelListsTest {
         assertEquals(Arrays.asList(format("HH:mm:ss", new Date(MAY_3)) + "|购物挖矿|¥99|+1.5XO"), rows(a.recyclerView));
 
         server.ok(MINING, "[]");
-        tap(a.tv_time);
+        click(a.tv_time);
         Dialog picker = ShadowDialog.getLatestDialog();
         // The picker is drawn in the colours asked for: white.
         ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(Color.WHITE, ((ColorDrawable) root.getBackground()).getColor());
         assertEquals(Color.WHITE, ((ColorDrawable) root.getChildAt(0).getBackground()).getColor());
 
-        ViewTexts.pick(picker, 2021, 5, 3);
+        pick(2021, 5, 3);
         assertEquals("2021-05-03", server.param(MINING, "date"));
         assertEquals("2021年05月03日", a.tv_time.getText().toString());
         assertTrue(a.not_recycler_item.isShown());

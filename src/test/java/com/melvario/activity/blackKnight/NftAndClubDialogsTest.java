@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.melvario.MallServerRule;
 import com.melvario.R;
-import com.melvario.ViewTexts;
 import com.melvario.activity.homepage.MainActivity;
 
 import org.junit.Rule;
@@ -20,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.Date;
 
-import static com.melvario.ViewTexts.*;
+import static com.melvario.Ui.*;
 import static org.junit.Assert.*;
 
 /** Locking an NFT code (LockNFTEncodingDialog from IdentityActivity); the club's instructions and clearance-reward dialogs. */
@@ -49,25 +48,25 @@ public class NftAndClubDialogsTest {
 
         // A free system code: the dialog counts the free places and the spirit stones.
         server.ok(CHECK, "{\"no\":\"A12345\",\"isUse\":0}");
-        tap(inRow(a.systemNumber, 0, R.id.ll_cardNumber));
+        click(row(a.systemNumber, 0).findViewById(R.id.ll_cardNumber));
         assertEquals("A12345", server.param(CHECK, "number"));
-        View root = dialog();
+        View root = dialog().getWindow().getDecorView();
         assertEquals(Arrays.asList("A12345", "剩余灵石", "600灵石", "¥ 0", "免费名额剩余3"), Arrays.asList(text(root, R.id.tv_code),
                 text(root, R.id.tv_xoOrAura), text(root, R.id.tv_remaining), text(root, R.id.tv_requiredXo), text(root, R.id.tv_freeFor)));
         server.ok(BIND, "\"ok\"");
-        tap(root.findViewById(R.id.tv_save));
+        click(root.findViewById(R.id.tv_save));
         assertEquals("A12345", server.param(BIND, "number"));
-        assertEquals(MainActivity.class.getName(), started(a));
+        assertEquals(MainActivity.class.getName(), started(a).getComponent().getClassName());
 
         // A priced code the server marks in use: the server's price, paid in amino oranges.
         server.ok(CHECK, "{\"no\":\"C88888\",\"price\":\"120\",\"isUse\":1}");
-        tap(inRow(a.beautifulNumber, 0, R.id.rl_cardNumber));
+        click(row(a.beautifulNumber, 0).findViewById(R.id.rl_cardNumber));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        root = dialog();
+        root = dialog().getWindow().getDecorView();
         assertEquals(Arrays.asList("C88888", "剩余氨基橙总量", "40氨基橙", "120"), Arrays.asList(text(root, R.id.tv_code),
                 text(root, R.id.tv_xoOrAura), text(root, R.id.tv_remaining), text(root, R.id.tv_requiredXo)));
         assertEquals(View.VISIBLE, root.findViewById(R.id.iv_beautiful).getVisibility());
-        tap(root.findViewById(R.id.tv_close));
+        click(root.findViewById(R.id.tv_close));
         assertFalse(dialog.isShowing());
         assertEquals(1, server.requests(BIND).size());
     }
@@ -76,7 +75,7 @@ public class NftAndClubDialogsTest {
     public void aTakenCodeIsRefusedWithTheServersMessage() {
         IdentityActivity a = identity();
         server.fail(CHECK, "编码已被占用");
-        tap(inRow(a.systemNumber, 0, R.id.ll_cardNumber));
+        click(row(a.systemNumber, 0).findViewById(R.id.ll_cardNumber));
         assertEquals("编码已被占用", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
     }
@@ -96,26 +95,26 @@ public class NftAndClubDialogsTest {
         FragmentActivity host = clubAt(5);
         assertTrue(host.findViewById(R.id.tv_go6).isShown());
         server.ok("/front/knight/taskPass", "\"ok\"");
-        tap(host.findViewById(R.id.tv_go6));
+        click(host.findViewById(R.id.tv_go6));
         assertEquals(1, server.requests("/front/knight/taskPass").size());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertFalse(ViewTexts.of(dialog()).isEmpty());
+        assertFalse(texts(dialog().getWindow().getDecorView()).isEmpty());
     }
 
     @Test
     public void theRepurchaseStageExplainsItselfUntilARoundIsOpen() {
         FragmentActivity host = clubAt(4);
         server.ok("/front/knight/xotStatistics", "{\"endTime\":0}");
-        tap(host.findViewById(R.id.tv_go5));
+        click(host.findViewById(R.id.tv_go5));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("绿洲收购站", text(dialog(), R.id.tv_title));
         assertEquals("橙豆收购计划正在筹备当中……", text(dialog(), R.id.message_view));
-        tap(dialog().findViewById(R.id.dialog_affirm_btn));
+        click(dialog().findViewById(R.id.dialog_affirm_btn));
         assertFalse(dialog.isShowing());
         assertNull(started(host));
 
         server.ok("/front/knight/xotStatistics", "{\"endTime\":" + (new Date().getTime() + 3600000) + "}");
-        tap(host.findViewById(R.id.tv_go5));
-        assertEquals(RepurchaseXOTActivity.class.getName(), started(host));
+        click(host.findViewById(R.id.tv_go5));
+        assertEquals(RepurchaseXOTActivity.class.getName(), started(host).getComponent().getClassName());
     }
 }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.melvario.ViewTexts.*;
+import static com.melvario.Ui.*;
 import static org.junit.Assert.*;
 
 /** The pledge pool (PledgePoolActivity) and pledging / extracting (ToPledgeActivity). */
@@ -66,13 +66,13 @@ public class PledgeTest {
         assertEquals("12.35", text(a, R.id.tv_cumulativeOutput));
         assertEquals(Arrays.asList("小橙|100氨基橙|2氨基橙|20氨基橙|2%"), rows(a.recyclerView));
 
-        tap(a.tv_xot);
+        click(a.tv_xot);
         assertEquals("0", server.param(POLL, "isXo"));
         assertEquals("2号绿洲培育橙豆总量", text(a, R.id.tv_xoOrXot));
         assertEquals(Arrays.asList("小橙|100橙豆|2橙豆|20橙豆|2%"), rows(a.recyclerView));
 
-        tap(a.findViewById(R.id.tv_toPledge));
-        assertEquals(ToPledgeActivity.class.getName(), started(a));
+        click(a.findViewById(R.id.tv_toPledge));
+        assertEquals(ToPledgeActivity.class.getName(), started(a).getComponent().getClassName());
     }
 
     @Test
@@ -94,22 +94,22 @@ public class PledgeTest {
         // Plus stops at the balance, minus comes down by one.
         a.et_number.setText("1");
         for (int i = 0; i < 3; i++) {
-            tap(a.findViewById(R.id.iv_add));
+            click(a.findViewById(R.id.iv_add));
         }
         assertEquals("3.0", a.et_number.getText().toString());
-        tap(a.findViewById(R.id.iv_minus));
-        tap(a.findViewById(R.id.tv_confirmPledge));
+        click(a.findViewById(R.id.iv_minus));
+        click(a.findViewById(R.id.tv_confirmPledge));
         assertEquals("2.0", server.param("/front/knight/doPledge", "amount"));
         assertEquals("培育成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, server.requests(COMMISSION).size());
 
-        tap(a.tv_xot);
+        click(a.tv_xot);
         assertEquals("0", server.param(COMMISSION, "isXo"));
         assertEquals("0", a.et_number.getText().toString());
         assertEquals("3橙豆", text(a, R.id.tv_balance));
-        tap(a.findViewById(R.id.tv_all));
+        click(a.findViewById(R.id.tv_all));
         assertEquals("3.0", a.et_number.getText().toString());
-        tap(a.findViewById(R.id.tv_extract));
+        click(a.findViewById(R.id.tv_extract));
         assertEquals("0", server.param("/front/knight/extractedXot", "isXo"));
         assertEquals("收取成功", ShadowToast.getTextOfLatestToast());
     }
@@ -119,7 +119,7 @@ public class PledgeTest {
         server.fail("/front/knight/doPledge", "氨基橙不足");
         ToPledgeActivity a = toPledge("3");
         a.et_number.setText("9");
-        tap(a.findViewById(R.id.tv_confirmPledge));
+        click(a.findViewById(R.id.tv_confirmPledge));
         assertEquals("氨基橙不足", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.requests(COMMISSION).size());
     }

@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.melvario.MallServerRule;
 import com.melvario.R;
-import com.melvario.ViewTexts;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,7 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 
-import static com.melvario.ViewTexts.*;
+import static com.melvario.Ui.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,7 +66,7 @@ public class RepoTest {
         assertEquals("2", server.param(RECORDS, "pageNo"));
         assertEquals(2, rows(a.recyclerView).size());
 
-        tap(a.tv_xotRecord);
+        click(a.tv_xotRecord);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(3, next.getIntExtra("type", 0));
         // The records (type 3) ask for bought-back entries and show the beans bought.
@@ -88,8 +87,8 @@ public class RepoTest {
         assertEquals("累计基金使用总额", text(a, R.id.tv_alwaysBuy));
 
         server.ok(RECORDS, "{\"totalAmount\":\"0\",\"list\":[]}");
-        tap(a.tv_time);
-        ViewTexts.pick(ShadowDialog.getLatestDialog(), 2021, 5);
+        click(a.tv_time);
+        pick(2021, 5);
         assertEquals("2021-05", server.param(RECORDS, "month"));
         assertEquals("2021.05", a.tv_time.getText().toString());
         assertTrue(a.not_recycler_item.isShown());
@@ -125,33 +124,33 @@ public class RepoTest {
                 "礼盒|剩余库存|7|* 2|1XOT = ¥1|1XOT = ¥2|收购完成"), rows(a.recyclerView));
 
         // A finished entry opens nothing; an open one asks for its detail.
-        tap(inRow(a.recyclerView, 1, R.id.tv_apply));
+        click(row(a.recyclerView, 1).findViewById(R.id.tv_apply));
         assertTrue(server.requests(DETAIL).isEmpty());
-        tap(inRow(a.recyclerView, 0, R.id.tv_apply));
+        click(row(a.recyclerView, 0).findViewById(R.id.tv_apply));
         assertEquals("5", server.param(DETAIL, "id"));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog();
+        View root = dialog().getWindow().getDecorView();
         assertEquals("立即出售", text(root, R.id.tv_buyback));
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         assertTrue("the amount bar spans the dialog", root.findViewById(R.id.seekBar).getMeasuredWidth() > 540);
 
         for (int i = 0; i < 4; i++) {
-            tap(root.findViewById(R.id.iv_add));
+            click(root.findViewById(R.id.iv_add));
         }
         assertEquals("3", text(root, R.id.tv_number));
-        tap(root.findViewById(R.id.iv_minus));
-        tap(root.findViewById(R.id.tv_buyback));
+        click(root.findViewById(R.id.iv_minus));
+        click(root.findViewById(R.id.tv_buyback));
         assertEquals("2", server.param(APPLY, "count"));
         assertEquals("收购成功", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
 
         // The tabs ask for their own kind and underline themselves.
-        tap(a.tv_passCard);
+        click(a.tv_passCard);
         assertEquals("1", server.param(LIST, "type"));
         assertTrue(a.view2.isShown());
         assertEquals(a.tv_passCard.getParent(), a.view2.getParent());
-        tap(a.tv_physical);
+        click(a.tv_physical);
         assertEquals("2", server.param(LIST, "type"));
         assertEquals(a.tv_physical.getParent(), a.view3.getParent());
     }
@@ -159,13 +158,13 @@ public class RepoTest {
     @Test
     public void withoutBeansTheDialogSellsNothingAndARefusalIsShown() {
         RepurchaseXOTActivity a = station(0);
-        tap(inRow(a.recyclerView, 0, R.id.tv_apply));
+        click(row(a.recyclerView, 0).findViewById(R.id.tv_apply));
         assertEquals("橙豆不足", text(dialog(), R.id.tv_buyback));
-        tap(dialog().findViewById(R.id.tv_buyback));
+        click(dialog().findViewById(R.id.tv_buyback));
         assertTrue(server.requests(APPLY).isEmpty());
 
         server.fail(DETAIL, "本轮收购已结束");
-        tap(inRow(a.recyclerView, 0, R.id.tv_apply));
+        click(row(a.recyclerView, 0).findViewById(R.id.tv_apply));
         assertEquals("本轮收购已结束", ShadowToast.getTextOfLatestToast());
     }
 }

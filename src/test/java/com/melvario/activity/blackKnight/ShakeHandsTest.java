@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-import static com.melvario.ViewTexts.*;
+import static com.melvario.Ui.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,7 +58,7 @@ public class ShakeHandsTest {
         assertEquals(Arrays.asList("小王|去握手"), rows(a.recyclerView));
 
         server.ok(APPLY, "\"ok\"");
-        tap(inRow(a.recyclerView, 0, R.id.tv_shakeHands));
+        click(row(a.recyclerView, 0).findViewById(R.id.tv_shakeHands));
         assertEquals("11", server.param(APPLY, "memberId"));
         assertEquals(Arrays.asList("小王|已申请"), rows(a.recyclerView));
 
@@ -68,9 +68,9 @@ public class ShakeHandsTest {
         assertEquals("13800000000", server.param(LOOKUP, "keyword"));
         assertTrue(a.ll_one.isShown());
         assertEquals("老李", a.tv_name.getText().toString());
-        tap(a.ll_one.findViewById(R.id.tv_shakeHands));
+        click(a.ll_one.findViewById(R.id.tv_shakeHands));
         assertEquals("12", server.param(APPLY, "memberId"));
-        tap(a.findViewById(R.id.iv_close));
+        click(a.findViewById(R.id.iv_close));
         assertFalse(a.ll_one.isShown());
     }
 
@@ -78,12 +78,12 @@ public class ShakeHandsTest {
     public void acceptingAnApplicationClosesTheScreen() {
         ShakeHandsActivity a = shakeHands();
         server.ok(LIST, "[{\"id\":\"21\",\"logo\":\"\",\"nickname\":\"阿芳\",\"status\":0}]");
-        tap(a.tv_applyList);
+        click(a.tv_applyList);
         assertEquals("3", server.param(LIST, "type"));
         assertEquals(Arrays.asList("阿芳|同意"), rows(a.recyclerView));
 
         server.ok("/front/knight/doShakeHands", "\"ok\"");
-        tap(inRow(a.recyclerView, 0, R.id.tv_shakeHands));
+        click(row(a.recyclerView, 0).findViewById(R.id.tv_shakeHands));
         assertEquals("21", server.param("/front/knight/doShakeHands", "memberId"));
         assertTrue(a.isFinishing());
     }
@@ -98,7 +98,7 @@ public class ShakeHandsTest {
         assertFalse(a.ll_one.isShown());
 
         server.fail(APPLY, "对方已有握手对象");
-        tap(inRow(a.recyclerView, 0, R.id.tv_shakeHands));
+        click(row(a.recyclerView, 0).findViewById(R.id.tv_shakeHands));
         assertEquals("对方已有握手对象", ShadowToast.getTextOfLatestToast());
     }
 
@@ -109,7 +109,7 @@ public class ShakeHandsTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new UClubFragment()).commitNow();
         server.settle();
-        tap(host.findViewById(R.id.tv_shakeHands));
+        click(host.findViewById(R.id.tv_shakeHands));
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(MyShakeHandsObjectActivity.class.getName(), intent.getComponent().getClassName());
         MyShakeHandsObjectActivity a = Robolectric.buildActivity(MyShakeHandsObjectActivity.class, intent).setup().get();
@@ -128,14 +128,14 @@ public class ShakeHandsTest {
         assertEquals(Arrays.asList("+1.5|购买橙子|05-03|小王购买", "0|购买苹果|05-04|我|我自己购买"), rows(a.recyclerView));
 
         // Closing the undo dialog keeps the hand-shake; confirming undoes it.
-        tap(a.findViewById(R.id.tv_remove));
+        click(a.findViewById(R.id.tv_remove));
         assertEquals("小王", text(dialog(), R.id.tv_object));
         assertEquals("40氨基橙", text(dialog(), R.id.tv_remainingXo));
-        tap(dialog().findViewById(R.id.tv_close));
+        click(dialog().findViewById(R.id.tv_close));
         assertTrue(server.requests(REMOVE).isEmpty());
         server.ok(REMOVE, "\"ok\"");
-        tap(a.findViewById(R.id.tv_remove));
-        tap(dialog().findViewById(R.id.tv_payment));
+        click(a.findViewById(R.id.tv_remove));
+        click(dialog().findViewById(R.id.tv_payment));
         assertEquals(1, server.requests(REMOVE).size());
         assertEquals("解除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());

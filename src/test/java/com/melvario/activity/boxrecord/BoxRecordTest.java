@@ -19,7 +19,7 @@ import java.util.List;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-import static com.melvario.ViewTexts.*;
+import static com.melvario.Ui.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,9 +49,9 @@ public class BoxRecordTest {
         assertEquals(Arrays.asList("【礼盒】|橙子礼盒|5斤|¥99|05-03|直接开启|赠送"),
                 rows(((BoxRecordFragment) a.listFragment.get(0)).order_recyclerView));
 
-        tap(a.tv_right);
+        click(a.tv_right);
         assertEquals("我的钥匙盒", a.tv_right.getText().toString());
-        assertEquals(MyKeyActivity.class.getName(), started(a));
+        assertEquals(MyKeyActivity.class.getName(), started(a).getComponent().getClassName());
     }
 
     private BuddyListActivity buddies(Integer type) {
@@ -71,7 +71,7 @@ public class BoxRecordTest {
         assertEquals(Arrays.asList("小美|亲密度 80"), rows(a.recyclerView));
         assertFalse(a.not_recycler_item.isShown());
 
-        inRow(a.recyclerView, 0, R.id.rl_return).performClick();
+        row(a.recyclerView, 0).findViewById(R.id.rl_return).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         Intent result = shadowOf(a).getResultIntent();
         assertEquals(Arrays.asList("31", "139", "小美"), Arrays.asList(result.getStringExtra("id"),
@@ -83,7 +83,7 @@ public class BoxRecordTest {
     public void openedFromTheMinePageAFriendIsOnlyShownAndNoFriendsSaySo() {
         server.ok(BUDDIES, FRIEND);
         BuddyListActivity a = buddies(null);
-        inRow(a.recyclerView, 0, R.id.rl_return).performClick();
+        row(a.recyclerView, 0).findViewById(R.id.rl_return).performClick();
         assertFalse(a.isFinishing());
 
         server.ok(BUDDIES, "[]");

@@ -23,9 +23,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.Serializable;
 
-import static com.melvario.ListRows.row;
-import static com.melvario.ListRows.tap;
-import static com.melvario.ListRows.text;
+import static com.melvario.Ui.click;
+import static com.melvario.Ui.row;
+import static com.melvario.Ui.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,7 +74,7 @@ public class ClickClassificationActivityTest {
         assertEquals(1, next.getIntExtra("index", 0));
 
         // another class picked from the title's drop-down is loaded in place
-        tap(activity.findViewById(R.id.view_tollbar_lr_title));
+        click(activity.findViewById(R.id.view_tollbar_lr_title));
         row((RecyclerView) activity.findViewById(R.id.title_recyclerView), 1).findViewById(R.id.tv_title).performClick();
         server.settle();
         assertEquals("数码", activity.getTitle().toString());

@@ -24,9 +24,9 @@ import java.util.TreeSet;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-import static com.melvario.ListRows.layout;
-import static com.melvario.ListRows.row;
-import static com.melvario.ListRows.text;
+import static com.melvario.Ui.layout;
+import static com.melvario.Ui.row;
+import static com.melvario.Ui.text;
 import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)

@@ -17,8 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.melvario.ListRows.layout;
-import static com.melvario.ListRows.row;
+import static com.melvario.Ui.layout;
+import static com.melvario.Ui.row;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 

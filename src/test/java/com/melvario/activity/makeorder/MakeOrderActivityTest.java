@@ -20,12 +20,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.melvario.Screens.WX_PREPAY;
-import static com.melvario.Screens.awaitOtherThread;
-import static com.melvario.Screens.click;
-import static com.melvario.Screens.next;
-import static com.melvario.Screens.text;
-import static com.melvario.Screens.typePassword;
+import static com.melvario.Ui.WX_PREPAY;
+import static com.melvario.Ui.awaitOtherThread;
+import static com.melvario.Ui.click;
+import static com.melvario.Ui.next;
+import static com.melvario.Ui.text;
+import static com.melvario.Ui.typePassword;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

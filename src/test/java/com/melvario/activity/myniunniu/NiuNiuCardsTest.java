@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.melvario.ViewTexts.*;
+import static com.melvario.Ui.*;
 import static org.junit.Assert.*;
 
 /** Making a niu niu card (MyNiuSyntheticDialog on MyNiuNiuCardActivity) and the remaining new-year cards (RemainingCardsDialog). */
@@ -43,11 +43,11 @@ public class NiuNiuCardsTest {
         server.settle();
         assertEquals("9", server.param("/server/sys/poker/getConsumerPoker", "consumerId"));
         assertEquals(Arrays.asList("2", "1", "1", "1"), rows(a.recyclerView));
-        tap(a.findViewById(R.id.tv_openNiuniu));
+        click(a.findViewById(R.id.tv_openNiuniu));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertFalse(dialog.findViewById(R.id.rl_card).isShown());
         for (int position : new int[]{0, 0, 1, 2}) {
-            tap(inRow(hand(dialog), position, R.id.rl_card));
+            click(row(hand(dialog), position).findViewById(R.id.rl_card));
         }
         assertTrue(server.requests(CHECK).isEmpty());
         return dialog;
@@ -70,14 +70,14 @@ public class NiuNiuCardsTest {
         Dialog dialog = openMakingWithFourCards();
         assertEquals(Arrays.asList("", "", "", "1"), rows(hand(dialog)));
         server.ok(CHECK, "\"ok\"");
-        tap(inRow(hand(dialog), 3, R.id.rl_card));
+        click(row(hand(dialog), 3).findViewById(R.id.rl_card));
         assertTrue(dialog.findViewById(R.id.rl_card5).isShown());
         assertEquals(Arrays.asList("1", "1", "10", "11", "12"),
                 sent(CHECK, "countOne", "countTwo", "countThree", "countFour", "countFive"));
         assertTrue(dialog.findViewById(R.id.tv_synthetic).isClickable());
 
         server.ok(COMPOSE, "{\"amount\":\"2.5\"}");
-        tap(dialog.findViewById(R.id.tv_synthetic));
+        click(dialog.findViewById(R.id.tv_synthetic));
         assertEquals(Arrays.asList("9", "12"), sent(COMPOSE, "consumerId", "countFive"));
         assertFalse(dialog.findViewById(R.id.rl_card).isShown());
         assertFalse(dialog.findViewById(R.id.tv_synthetic).isClickable());
@@ -88,12 +88,12 @@ public class NiuNiuCardsTest {
     public void aRefusedHandIsExplainedAndACardCanBeTakenBack() {
         Dialog dialog = openMakingWithFourCards();
         server.fail(CHECK, "这手牌不能组成牛牛");
-        tap(inRow(hand(dialog), 3, R.id.rl_card));
+        click(row(hand(dialog), 3).findViewById(R.id.rl_card));
         assertFalse(dialog.findViewById(R.id.tv_synthetic).isClickable());
         assertEquals("这手牌不能组成牛牛", text(dialog(), R.id.tv_toast));
 
         // Taking the J back frees its slot and returns it to the hand.
-        tap(dialog.findViewById(R.id.tv_card4));
+        click(dialog.findViewById(R.id.tv_card4));
         assertFalse(dialog.findViewById(R.id.rl_card4).isShown());
         assertEquals(Arrays.asList("", "", "1", ""), rows(hand(dialog)));
         assertTrue(server.requests(COMPOSE).isEmpty());
@@ -105,12 +105,12 @@ public class NiuNiuCardsTest {
         NewYearActivity a = Robolectric.buildActivity(NewYearActivity.class).setup().get();
         server.settle();
         View page = a.getSupportFragmentManager().getFragments().get(0).getView();
-        tap(page.findViewById(R.id.tv_click));
+        click(page.findViewById(R.id.tv_click));
         assertEquals(1, server.requests("/server/sys/poker/getAllPokerPool").size());
 
         Dialog pool = ShadowDialog.getLatestDialog();
         assertEquals(Arrays.asList("3", "1"), rows(hand(pool)));
-        tap(pool.findViewById(R.id.iv_close));
+        click(pool.findViewById(R.id.iv_close));
         assertFalse(pool.isShowing());
     }
 }

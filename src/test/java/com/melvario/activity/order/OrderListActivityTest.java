@@ -31,12 +31,12 @@ import java.util.TreeSet;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-import static com.melvario.Screens.WX_PREPAY;
-import static com.melvario.Screens.click;
-import static com.melvario.Screens.next;
-import static com.melvario.Screens.row;
-import static com.melvario.Screens.text;
-import static com.melvario.Screens.typePassword;
+import static com.melvario.Ui.WX_PREPAY;
+import static com.melvario.Ui.click;
+import static com.melvario.Ui.next;
+import static com.melvario.Ui.row;
+import static com.melvario.Ui.text;
+import static com.melvario.Ui.typePassword;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 
 import com.melvario.MallServerRule;
 import com.melvario.R;
@@ -58,7 +57,7 @@ public class HairRedEnvelopeActivityTest {
         assertFalse(choose.isShowing());
         PayPasswordDialog pay = (PayPasswordDialog) dialog();
         assertEquals("余额(50元)", text(pay.findViewById(R.id.tv_balance)));
-        find(pay.findViewById(R.id.verify_code_view2), EditText.class).setText("123456");
+        typePassword(pay, "123456");
         server.ok("/front/order/walletPay", "\"ok\"");
         click(pay.findViewById(R.id.dialog_pay_btn));
         assertEquals("R1", server.param("/front/order/walletPay", "orderId"));

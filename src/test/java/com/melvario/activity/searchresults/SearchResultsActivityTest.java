@@ -16,10 +16,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.melvario.Screens.click;
-import static com.melvario.Screens.next;
-import static com.melvario.Screens.row;
-import static com.melvario.Screens.text;
+import static com.melvario.Ui.click;
+import static com.melvario.Ui.next;
+import static com.melvario.Ui.row;
+import static com.melvario.Ui.text;
 import static org.junit.Assert.assertEquals;
 
 /**

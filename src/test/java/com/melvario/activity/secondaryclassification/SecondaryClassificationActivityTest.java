@@ -14,9 +14,9 @@ import com.melvario.activity.productdetails.ProductDetailsActivity;
 import com.melvario.fragment.classification.ClassificationFragmentTest;
 import com.melvario.fragment.homefragment.HomeClass;
 
-import static com.melvario.ListRows.layout;
-import static com.melvario.ListRows.row;
-import static com.melvario.ListRows.tap;
+import static com.melvario.Ui.click;
+import static com.melvario.Ui.layout;
+import static com.melvario.Ui.row;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -70,7 +70,7 @@ public class SecondaryClassificationActivityTest {
         assertEquals(ProductDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(301, details.getIntExtra("id", 0));
 
-        tap(activity.findViewById(R.id.view_tollbar_lr_title));
+        click(activity.findViewById(R.id.view_tollbar_lr_title));
         RecyclerView classes = activity.findViewById(R.id.title_recyclerView);
         assertEquals(View.VISIBLE, classes.getVisibility());
         row(classes, 0).findViewById(R.id.tv_title).performClick();

@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.melvario.ListRows.tap;
-import static com.melvario.ListRows.text;
+import static com.melvario.Ui.click;
+import static com.melvario.Ui.text;
 import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +41,7 @@ public class UpdatePhoneActivityTest {
     }
 
     private void tapAndSettle(int id) {
-        tap(activity.findViewById(id));
+        click(activity.findViewById(id));
         server.settle();
     }
 

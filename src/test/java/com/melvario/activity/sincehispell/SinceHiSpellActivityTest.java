@@ -25,9 +25,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import static com.melvario.ListRows.layout;
-import static com.melvario.ListRows.row;
-import static com.melvario.ListRows.text;
+import static com.melvario.Ui.layout;
+import static com.melvario.Ui.row;
+import static com.melvario.Ui.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 

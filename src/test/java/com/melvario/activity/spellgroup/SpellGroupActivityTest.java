@@ -22,9 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.melvario.ListRows.row;
-import static com.melvario.ListRows.tap;
-import static com.melvario.ListRows.text;
+import static com.melvario.Ui.click;
+import static com.melvario.Ui.row;
+import static com.melvario.Ui.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,14 +54,14 @@ public class SpellGroupActivityTest {
 
     /** Opens the group-size dialog and picks row pos. */
     private void pickSize(int pos) {
-        tap(activity.findViewById(R.id.ll_selectGroupSize));
+        click(activity.findViewById(R.id.ll_selectGroupSize));
         Dialog dialog = ShadowDialog.getLatestDialog();
         row((RecyclerView) dialog.findViewById(R.id.recyclerView), pos).findViewById(R.id.ll_num).performClick();
         assertFalse(dialog.isShowing());
     }
 
     private Intent confirm() {
-        tap(activity.findViewById(R.id.tv_confirm));
+        click(activity.findViewById(R.id.tv_confirm));
         return shadowOf(activity).getNextStartedActivity();
     }
 

@@ -13,7 +13,7 @@ import com.melvario.activity.secondaryclassification.SecondaryClassificationActi
 import com.melvario.fragment.homefragment.HomeClass;
 import com.melvario.fragment.homefragment.home.GetPBannerListBean;
 
-import static com.melvario.ListRows.row;
+import static com.melvario.Ui.row;
 
 import org.junit.Rule;
 import org.junit.Test;

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import static com.melvario.ViewTexts.*;
+import static com.melvario.Ui.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,13 +56,13 @@ public class DrawAndShareDialogsTest {
         server.ok("/front/draw/list", prizes.append("]").toString());
         server.ok("/front/draw/getCount", "\"" + count + "\"");
         openPage();
-        tap(host.findViewById(R.id.removableView));
+        click(host.findViewById(R.id.removableView));
         return ShadowDialog.getLatestDialog();
     }
 
     private void spin(Dialog wheel, String prize) {
         server.ok(DRAW, prize);
-        tap(wheel.findViewById(R.id.choujiang_bt_rel));
+        click(wheel.findViewById(R.id.choujiang_bt_rel));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
 
@@ -78,7 +78,7 @@ public class DrawAndShareDialogsTest {
         assertTrue(reward.findViewById(R.id.tv_cash).isShown());
         assertEquals("6", text(dialog(), R.id.tv_cash));
         assertEquals("氨基橙奖励", text(dialog(), R.id.tv_title));
-        tap(reward.findViewById(R.id.tv_toView));
+        click(reward.findViewById(R.id.tv_toView));
         assertFalse(reward.isShowing());
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(BillingDetailsActivity.class.getName(), next.getComponent().getClassName());
@@ -89,21 +89,21 @@ public class DrawAndShareDialogsTest {
     public void aCouponGoesToTheCardsAndAGiftIsCollectedFromTheOrders() {
         spin(openWheel("2"), "{\"id\":\"p2\",\"type\":2,\"name\":\"满100减10\"}");
         assertEquals("满100减10", text(dialog(), R.id.tv_discount));
-        tap(dialog().findViewById(R.id.tv_close));
-        assertEquals(MyCardActivity.class.getName(), started(host));
+        click(dialog().findViewById(R.id.tv_close));
+        assertEquals(MyCardActivity.class.getName(), started(host).getComponent().getClassName());
 
         Dialog wheel = openWheel("1");
         spin(wheel, "{\"id\":\"p7\",\"type\":6,\"img\":\"\"}");
         assertEquals("开心收下", text(dialog(), R.id.tv_time));
         assertTrue(wheel.findViewById(R.id.rl_smoking).isShown());
-        tap(wheel.findViewById(R.id.tv_time));
-        assertEquals(OrderListActivity.class.getName(), started(host));
+        click(wheel.findViewById(R.id.tv_time));
+        assertEquals(OrderListActivity.class.getName(), started(host).getComponent().getClassName());
         assertFalse(wheel.isShowing());
     }
 
     @Test
     public void withoutDrawsLeftNothingIsDrawn() {
-        tap(openWheel("0").findViewById(R.id.choujiang_bt_rel));
+        click(openWheel("0").findViewById(R.id.choujiang_bt_rel));
         assertEquals("很遗憾！您没有抽奖机会了哦~", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests(DRAW).isEmpty());
     }
@@ -123,12 +123,12 @@ public class DrawAndShareDialogsTest {
     public void aScannedShareShowsTheProductAndOpensIt() {
         Dialog share = scan("5+869", "a.png,b.png");
         assertEquals("869", server.param("/front/product/getProductDetail", "id"));
-        View root = dialog();
+        View root = dialog().getWindow().getDecorView();
         assertEquals("老张", text(root, R.id.tv_nickName));
         assertEquals("橙子礼盒", text(root, R.id.tv_productName));
         assertEquals("¥99", text(root, R.id.tv_price));
         assertEquals("查看详情", text(root, R.id.tv_details));
-        tap(root.findViewById(R.id.tv_details));
+        click(root.findViewById(R.id.tv_details));
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(ProductDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(869, next.getIntExtra("id", 0));
@@ -139,7 +139,7 @@ public class DrawAndShareDialogsTest {
     public void aSharedGroupOffersToJoinAndClosingOpensNothing() {
         Dialog share = scan("5+869+12", "a.png");
         assertEquals("去拼团", text(dialog(), R.id.tv_details));
-        tap(share.findViewById(R.id.ll_close));
+        click(share.findViewById(R.id.ll_close));
         assertFalse(share.isShowing());
         assertNull(started(host));
     }

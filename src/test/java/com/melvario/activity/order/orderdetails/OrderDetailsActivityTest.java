@@ -21,12 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.melvario.Screens.WX_PREPAY;
-import static com.melvario.Screens.awaitOtherThread;
-import static com.melvario.Screens.click;
-import static com.melvario.Screens.next;
-import static com.melvario.Screens.text;
-import static com.melvario.Screens.typePassword;
+import static com.melvario.Ui.WX_PREPAY;
+import static com.melvario.Ui.awaitOtherThread;
+import static com.melvario.Ui.click;
+import static com.melvario.Ui.next;
+import static com.melvario.Ui.text;
+import static com.melvario.Ui.typePassword;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -19,8 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import static com.melvario.ListRows.row;
-import static com.melvario.ListRows.text;
+import static com.melvario.Ui.row;
+import static com.melvario.Ui.text;
 import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)

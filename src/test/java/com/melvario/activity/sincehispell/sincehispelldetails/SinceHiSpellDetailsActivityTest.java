@@ -17,8 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.melvario.ListRows.tap;
-import static com.melvario.ListRows.text;
+import static com.melvario.Ui.click;
+import static com.melvario.Ui.text;
 import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +43,7 @@ public class SinceHiSpellDetailsActivityTest {
         assertEquals("ZH72", text(root, R.id.tv_orderNo));
         assertEquals(TimeUtil.formatMsecConvertTime(1700000000000L), text(root, R.id.tv_creationTime));
 
-        tap(activity.findViewById(R.id.iv_copy));
+        click(activity.findViewById(R.id.iv_copy));
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("ZH72", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("已复制订单编号", ShadowToast.getTextOfLatestToast());

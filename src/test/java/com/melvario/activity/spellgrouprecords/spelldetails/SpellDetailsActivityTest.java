@@ -17,9 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.melvario.ListRows.row;
-import static com.melvario.ListRows.tap;
-import static com.melvario.ListRows.text;
+import static com.melvario.Ui.click;
+import static com.melvario.Ui.row;
+import static com.melvario.Ui.text;
 import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +58,7 @@ public class SpellDetailsActivityTest {
         assertEquals("小刚", text(row((RecyclerView) activity.findViewById(R.id.recyclerView), 1), R.id.tv_nickname));
 
         assertEquals("使用囧券", text(root, R.id.tv_jiong));
-        tap(activity.findViewById(R.id.tv_jiong));
+        click(activity.findViewById(R.id.tv_jiong));
         server.settle();
         assertEquals("62", server.param("/server/sys/order/useJQ", "groupBuyId"));
         assertEquals("9", server.param("/server/sys/order/useJQ", "consumerId"));
@@ -68,7 +68,7 @@ public class SpellDetailsActivityTest {
     @Test
     public void usedVoucherSendsNothingAndALostRecordShowsItsRebate() {
         SpellDetailsActivity won = launch(2, "22");
-        tap(won.findViewById(R.id.tv_jiong));
+        click(won.findViewById(R.id.tv_jiong));
         assertEquals("已使用囧券", text(won.getWindow().getDecorView(), R.id.tv_jiong));
         assertTrue(server.requests("/server/sys/order/useJQ").isEmpty());
         assertFalse(won.isFinishing());

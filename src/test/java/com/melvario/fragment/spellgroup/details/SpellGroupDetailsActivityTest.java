@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.melvario.ListRows.text;
+import static com.melvario.Ui.text;
 import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
