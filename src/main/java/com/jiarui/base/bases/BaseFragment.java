@@ -23,7 +23,6 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
     public T mPresenter;
     public Activity mActivity;
     public PromptDialog promptDialog;
-    protected View rootView;
     private Unbinder unbinder;
 
     @Override
@@ -35,9 +34,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (rootView == null) {
-            rootView = inflater.inflate(getLayoutResource(), container, false);
-        }
+        View rootView = inflater.inflate(getLayoutResource(), container, false);
         unbinder = ButterKnife.bind(this, rootView);
         initPresenter();
         initView();
@@ -86,7 +83,6 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
             unbinder.unbind();
             unbinder = null;
         }
-        rootView = null;
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.io.Serializable;
  * tells what went wrong.
  */
 public class BaseBean<T> implements Serializable {
-    public static final int SUCCESS = 200;
+    private static final int SUCCESS = 200;
 
     private int code;
     private String msg;
@@ -15,10 +15,6 @@ public class BaseBean<T> implements Serializable {
 
     public boolean success() {
         return code == SUCCESS;
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public String getMsg() {
