@@ -110,6 +110,11 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
                         Toast.makeText(mContext, "请输入搜索关键字", Toast.LENGTH_SHORT).show();
                         return false;
                     }
+                    Map<String, String> params = new HashMap<>();
+                    params.put("historyMsg", et_search.getText().toString());
+                    params.put("consumerId", SharedPreferencesUtil.get(mContext, LoginModel.CONSUMERID, ""));
+                    params.put("adress", "home");
+                    mPresenter.saveOrUpdate(params);
                     //调用搜索开始搜索
                     Bundle bundle = new Bundle();
                     bundle.putString("productTitle", et_search.getText().toString());
@@ -203,10 +208,11 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     }
 
 
-    /**
-     * Currently does nothing, so onResume and a successful delete do not refresh the history.
-     */
     private void initSearchList() {
+        Map<String, String> params = new HashMap<>();
+        params.put("adress", "home");
+        params.put("consumerId", SharedPreferencesUtil.get(mContext, LoginModel.CONSUMERID, ""));
+        mPresenter.getSelectHistoryList(params);
     }
 
 }
