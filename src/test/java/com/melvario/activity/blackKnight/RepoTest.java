@@ -104,7 +104,8 @@ public class RepoTest {
     }
 
     private RepurchaseXOTActivity station(int maxCount) {
-        long end = new Date().getTime() + 36L * 3600 * 1000;
+        // 36 hours and a half: the countdown shows 1 day 12 hours however long the screen takes to start.
+        long end = new Date().getTime() + 36L * 3600 * 1000 + 30 * 60 * 1000;
         server.ok("/front/knight/xotStatistics", "{\"currentBackBuyTotal\":\"1000\",\"endTime\":" + end + "}");
         String fund = "{\"id\":\"5\",\"type\":1,\"minNum\":\"10\",\"maxCount\":" + maxCount + ",\"remain\":\"500\","
                 + "\"initialPrice\":\"1\",\"currentRatio\":\"1.25\",\"xot\":\"30\",\"isFinish\":0}";

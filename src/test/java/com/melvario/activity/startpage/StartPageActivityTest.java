@@ -28,7 +28,8 @@ public class StartPageActivityTest {
         StartPageActivity activity = Robolectric.buildActivity(StartPageActivity.class).setup().get();
         ShadowActivity shadow = shadowOf(activity);
         long end = SystemClock.uptimeMillis() + 5000;
-        while (shadow.peekNextStartedActivity() == null && SystemClock.uptimeMillis() < end) {
+        // The splash's thread starts the next screen, then finishes: wait for both.
+        while ((shadow.peekNextStartedActivity() == null || !activity.isFinishing()) && SystemClock.uptimeMillis() < end) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
