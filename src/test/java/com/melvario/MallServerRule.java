@@ -84,6 +84,11 @@ public class MallServerRule extends ExternalResource {
         answers.put(path, "{\"code\":200,\"msg\":\"ok\",\"data\":" + data + "}");
     }
 
+    /** Answers path with the body as it is, for a server that has no envelope. */
+    public void answer(String path, String body) {
+        answers.put(path, body);
+    }
+
     /** Answers path with a failure and the given message. */
     public void fail(String path, String msg) {
         answers.put(path, "{\"code\":500,\"msg\":\"" + msg + "\"}");

@@ -4,10 +4,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.melvario.MallServerRule;
 import com.melvario.R;
-import com.melvario.activity.bean.WeixinBean;
 import com.melvario.activity.bindingmobile.BindingMobileActivity;
 import com.melvario.activity.homepage.MainActivity;
 import com.melvario.utils.SharedPreferencesUtil;
@@ -24,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Logging in by password, by SMS code and by WeChat. */
+/** Logging in by password, by SMS code and by WeChat (whose answer WXEntryActivityTest follows). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     @Rule
@@ -125,24 +123,10 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void weChatLoginNeedsTheWeChatAppWhoseUserThenLogsInThroughTheServer() {
+    public void weChatLoginNeedsTheWeChatApp() {
         launch(null);
         click(R.id.ll_wxLogin);
         assertEquals("用户未安装微信", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
-
-        server.ok("/front/member/loginForWx", "\"tok-3\"");
-        server.ok("/getUserInfo", USER);
-        server.ok("/front/knight/info", "{}");
-        WeixinBean weixin = new Gson().fromJson("{\"openid\":\"o-1\",\"nickname\":\"微信用户\",\"sex\":\"1\","
-                + "\"language\":\"zh_CN\",\"city\":\"杭州\",\"province\":\"浙江\",\"country\":\"中国\","
-                + "\"unionid\":\"u-1\",\"headimgurl\":\"http://img/h.png\"}", WeixinBean.class);
-        // What the WeChat callback hands back: the user's WeChat profile, with type 1.
-        launch(new Intent().putExtra("type", 1).putExtra("appList", weixin));
-
-        assertEquals("o-1", server.param("/front/member/loginForWx", "openid"));
-        assertEquals("http://img/h.png", server.param("/front/member/loginForWx", "logo"));
-        assertEquals("tok-3", stored(LoginModel.LOGINTOKEN));
-        assertEquals(MainActivity.class.getName(), nextScreen());
     }
 }
