@@ -206,8 +206,8 @@ public class IdentityActivity extends BaseActivity<NftCodingPresenter> implement
    获取编码
     */
     void tv_generatedCode() {
-        // Compares against the label set in the input listener (and the layout's first label);
-        // any other text takes the bind path.
+        // Compares against the label set in the input listener; any other text, including the
+        // initial layout text, takes the bind path.
         if (tv_generatedCode.getText().equals("随机生成编码")) {
             Map<String, String> randomNumber = new HashMap<>();
             mPresenter.numberForRandom(randomNumber);

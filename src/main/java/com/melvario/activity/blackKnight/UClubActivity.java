@@ -340,9 +340,7 @@ public class UClubActivity extends BaseActivity<BlackKnightPresenter> implements
 
         InputMethodManager imm = (InputMethodManager) getApplicationContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Nothing on the screen has focus unless the user touched the invite code field (the
-        // password is typed in the dialog), so the focus is checked before its window is read.
-        if (imm != null && getCurrentFocus() != null) {
+        if (imm != null) {
             imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
 

@@ -151,30 +151,6 @@ public class ProductDetailsBean {
     /**
      * SKU of a group-buy product, read from the "sku" extra of the group-buy screen.
      */
-    public static class ProductSkuDTOSBean implements Serializable {
-
-        private String id;
-        private String mainImg;
-        /**
-         * Parsed as a decimal by the caller.
-         */
-        private String price;
-        private String properties;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getMainImg() {
-            return mainImg;
-        }
-
-        public String getPrice() {
-            return price;
-        }
-
-        public String getProperties() {
-            return properties;
-        }
+    public static class ProductSkuDTOSBean extends SkuListBean {
     }
 }

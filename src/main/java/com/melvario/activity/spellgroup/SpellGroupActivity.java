@@ -83,7 +83,7 @@ public class SpellGroupActivity extends BaseActivity<SpellGroupPresenter> implem
      * amount is derived.
      */
     private String totalPrice;
-    private ProductDetailsBean.SkuListBean pinSpeDtos;
+    private ProductDetailsBean.ProductSkuDTOSBean pinSpeDtos;
     /**
      * 1 for a public group and 0 for a private one; starts as public.
      */
@@ -107,9 +107,8 @@ public class SpellGroupActivity extends BaseActivity<SpellGroupPresenter> implem
         setTitle("发起拼团");
         tuxedoSet();
         // The "sku" extra is required, since the image, price, properties and id below are all
-        // read from it. It is the SkuListBean every caller puts under "sku" and the order screen
-        // reads back.
-        pinSpeDtos = (ProductDetailsBean.SkuListBean) getIntent().getSerializableExtra("sku");
+        // read from it.
+        pinSpeDtos = (ProductDetailsBean.ProductSkuDTOSBean) getIntent().getSerializableExtra("sku");
         pinNum = getIntent().getIntExtra("num", 0);
         RequestOptions options = new RequestOptions()
                 .centerCrop()

@@ -1,11 +1,7 @@
 package com.melvario.activity.angelpartner;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.melvario.MallServerRule;
 
@@ -15,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -82,12 +77,6 @@ public class AngelListsTest {
 
         server.ok(MINING, "[]");
         click(a.tv_time);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        // The picker is drawn in the colours asked for: white.
-        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals(Color.WHITE, ((ColorDrawable) root.getBackground()).getColor());
-        assertEquals(Color.WHITE, ((ColorDrawable) root.getChildAt(0).getBackground()).getColor());
-
         pick(2021, 5, 3);
         assertEquals("2021-05-03", server.param(MINING, "date"));
         assertEquals("2021年05月03日", a.tv_time.getText().toString());

@@ -67,9 +67,11 @@ public class IdentityActivityTest {
         IdentityActivity activity = launch();
         assertEquals(3, ((RecyclerView) activity.findViewById(R.id.systemNumber)).getAdapter().getItemCount());
         TextView button = activity.findViewById(R.id.tv_generatedCode);
-        assertEquals("随机生成编码", button.getText().toString());
+        assertEquals("绑定编码", button.getText().toString());
 
         EditText input = (EditText) ((ViewGroup) activity.findViewById(R.id.verify_code_view3)).getChildAt(1);
+        input.setText("Z5");
+        assertEquals("随机生成编码", button.getText().toString());
         input.setText("Z54321");
         assertEquals("绑定编码", button.getText().toString());
         server.ok(CHECK, "{\"no\":\"Z54321\",\"isUse\":0}");
@@ -95,6 +97,8 @@ public class IdentityActivityTest {
     public void generatedCodeFillsTheBoxesAndATakenPickedNumberIsSoldAtTheServersPrice() {
         IdentityActivity activity = launch();
         server.ok("/front/knight/numberForRandom", "\"K10203\"");
+        // A code typed short of six characters turns the button into the generator.
+        ((EditText) ((ViewGroup) activity.findViewById(R.id.verify_code_view3)).getChildAt(1)).setText("K");
         click(activity.findViewById(R.id.tv_generatedCode));
         assertEquals("绑定编码", ((TextView) activity.findViewById(R.id.tv_generatedCode)).getText().toString());
 

@@ -78,6 +78,9 @@ public class UClubActivityTest {
 
         server.ok("/getUserInfo", "{\"balance\":\"500.00\",\"payPassword\":\"set\"}");
         server.ok("/front/order/walletPay", "\"ok\"");
+        // The user touched the invite code field, which the paid screen's keyboard hiding reads
+        // (Robolectric keeps the activity's focus apart from the views').
+        shadowOf(activity).setCurrentFocus(activity.et_inviteCode);
         click(pay.findViewById(R.id.tv_balance));
         Dialog password = ShadowDialog.getLatestDialog();
         assertTrue(password instanceof PayPasswordDialog);

@@ -43,7 +43,7 @@ public class SpellGroupActivityTest {
     private void launch() {
         SharedPreferencesUtil.put(RuntimeEnvironment.getApplication(), LoginModel.CONSUMERID, "9");
         server.ok("/getUserInfo", "{\"nickName\":\"小明\"}");
-        ProductDetailsBean.SkuListBean sku = new ProductDetailsBean.SkuListBean();
+        ProductDetailsBean.SkuListBean sku = new ProductDetailsBean.ProductSkuDTOSBean();
         sku.setId("501");
         sku.setPrice("12.50");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpellGroupActivity.class)
