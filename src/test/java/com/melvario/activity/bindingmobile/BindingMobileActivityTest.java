@@ -54,6 +54,8 @@ public class BindingMobileActivityTest {
         server.ok("/sendCode", "\"ok\"");
         server.ok("/front/member/bindMobile", "\"ok\"");
         launch(0);
+        assertEquals("绑定手机号", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("确定", ((TextView) activity.findViewById(R.id.tv_complete)).getText().toString());
 
         fillAndClick("13900000002", "", R.id.tv_send_code);
         assertEquals("6", server.param("/sendCode", "type"));

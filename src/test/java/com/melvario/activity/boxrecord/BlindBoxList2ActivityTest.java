@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.melvario.Ui.layout;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +72,9 @@ public class BlindBoxList2ActivityTest {
         assertEquals("盲盒", tab.tv_title.getText().toString());
         assertEquals("11", server.param("/front/box/getBlindBox", "id"));
         assertEquals(2, tab.recyclerView3.getAdapter().getItemCount());
+        // Both sets' tabs stand side by side on the screen.
+        layout(host.getWindow().getDecorView());
+        assertEquals(2, tab.recyclerView3.getChildCount());
         assertEquals(3, tab.recyclerView.getAdapter().getItemCount());
         assertEquals(1, tab.recyclerView2.getAdapter().getItemCount());
         assertEquals(2, tab.viewFlipper.getChildCount());

@@ -55,6 +55,8 @@ public class UpdatePhoneActivityTest {
         View root = activity.getWindow().getDecorView();
         assertEquals("13800000000", text(root, R.id.et_account));
         assertFalse(activity.findViewById(R.id.et_account).isFocusable());
+        assertEquals("验证原手机号", text(root, R.id.tv_text));
+        assertEquals("下一步", text(root, R.id.tv_submit));
 
         tapAndSettle(R.id.tv_send_code);
         assertEquals("13800000000", server.param("/sendCode", "tel"));

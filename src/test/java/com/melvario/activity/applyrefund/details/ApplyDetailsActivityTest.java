@@ -73,6 +73,7 @@ public class ApplyDetailsActivityTest {
         assertFalse(service.isShowing());
 
         click(activity, R.id.tv_kefu);
+        assertEquals("取消", text(dialog(), R.id.cancel));
         click(dialog().findViewById(R.id.cancel));
         assertFalse(dialog().isShowing());
     }
