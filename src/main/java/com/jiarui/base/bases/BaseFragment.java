@@ -59,10 +59,6 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
         startActivity(intent);
     }
 
-    public void startActivityForResult(Class<?> cls, int requestCode) {
-        startActivityForResult(cls, null, requestCode);
-    }
-
     public void startActivityForResult(Class<?> cls, Bundle bundle, int requestCode) {
         Intent intent = new Intent(getActivity(), cls);
         if (bundle != null) {

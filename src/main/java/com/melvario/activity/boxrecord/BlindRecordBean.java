@@ -1,5 +1,7 @@
 package com.melvario.activity.boxrecord;
 
+import com.melvario.activity.address.AddressList;
+
 import java.util.List;
 
 /**
@@ -20,7 +22,7 @@ public class BlindRecordBean {
         private String id;
         private SkuBean sku;
         private BingoBean bingo;
-        private AddressBean address;
+        private AddressList address;
         /**
          * 1 once the box has been opened.
          */
@@ -52,7 +54,7 @@ public class BlindRecordBean {
             return bingo;
         }
 
-        public AddressBean getAddress() {
+        public AddressList getAddress() {
             return address;
         }
 
@@ -156,37 +158,6 @@ public class BlindRecordBean {
 
         public String getProperties() {
             return properties;
-        }
-    }
-
-    /**
-     * Delivery address of the record.
-     */
-    public static class AddressBean {
-        private String id;
-        private String name;
-        private String tel;
-        private String address;
-        private String detail;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getTel() {
-            return tel;
-        }
-
-        public String getAddress() {
-            return address;
-        }
-
-        public String getDetail() {
-            return detail;
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.melvario.activity.boxrecord;
 
+import com.melvario.activity.address.AddressList;
+
 import java.util.List;
 
 /**
@@ -7,45 +9,14 @@ import java.util.List;
  * background images of the open buttons (index 0 silver key, 1 golden key, 2 direct).
  */
 public class GetBlindBoxDetailBean {
-    private AddressBean address;
+    private AddressList address;
     private List<String> imageList;
 
-    public AddressBean getAddress() {
+    public AddressList getAddress() {
         return address;
     }
 
     public List<String> getImageList() {
         return imageList;
-    }
-
-    /**
-     * Default delivery address.
-     */
-    public static class AddressBean {
-        private String id;
-        private String name;
-        private String tel;
-        private String address;
-        private String detail;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getTel() {
-            return tel;
-        }
-
-        public String getAddress() {
-            return address;
-        }
-
-        public String getDetail() {
-            return detail;
-        }
     }
 }

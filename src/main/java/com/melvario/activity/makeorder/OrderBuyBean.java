@@ -1,5 +1,7 @@
 package com.melvario.activity.makeorder;
 
+import com.melvario.activity.address.AddressList;
+
 /**
  * Checkout preview: the checkout id, the default address and the amounts.
  */
@@ -9,7 +11,7 @@ public class OrderBuyBean {
     /**
      * Null when the member has no address.
      */
-    private AddressBean address;
+    private AddressList address;
     private String totalFee;
     /**
      * Amount to pay; parsed as a decimal after a voucher is applied.
@@ -20,7 +22,7 @@ public class OrderBuyBean {
         return checkoutId;
     }
 
-    public AddressBean getAddress() {
+    public AddressList getAddress() {
         return address;
     }
 
@@ -30,37 +32,5 @@ public class OrderBuyBean {
 
     public String getPayAmount() {
         return payAmount;
-    }
-
-    /**
-     * Delivery address.
-     */
-    public static class AddressBean {
-
-        private String id;
-        private String name;
-        private String tel;
-        private String address;
-        private String detail;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getTel() {
-            return tel;
-        }
-
-        public String getAddress() {
-            return address;
-        }
-
-        public String getDetail() {
-            return detail;
-        }
     }
 }

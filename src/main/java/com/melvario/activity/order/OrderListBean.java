@@ -156,6 +156,9 @@ public class OrderListBean {
         public static class SkuBean {
 
             private String id;
+            /**
+             * Parsed as an int to open the product details.
+             */
             private String productId;
             private String productName;
             private String mainImg;

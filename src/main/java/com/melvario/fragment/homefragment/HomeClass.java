@@ -74,7 +74,7 @@ public class HomeClass {
         }
 
         /**
-         * Brand of a category; also filled by hand and passed as the "brand" extra.
+         * Brand of a category.
          */
         public static class BrandDTOSBean implements Serializable {
 
@@ -92,32 +92,16 @@ public class HomeClass {
                 return title;
             }
 
-            public void setTitle(String title) {
-                this.title = title;
-            }
-
             public String getLogo() {
                 return logo;
-            }
-
-            public void setLogo(String logo) {
-                this.logo = logo;
             }
 
             public String getBackgroundImg() {
                 return backgroundImg;
             }
 
-            public void setBackgroundImg(String backgroundImg) {
-                this.backgroundImg = backgroundImg;
-            }
-
             public String getCommend() {
                 return commend;
-            }
-
-            public void setCommend(String commend) {
-                this.commend = commend;
             }
         }
     }

@@ -13,10 +13,6 @@ public class LocalMedia implements Serializable {
     /** The compressed copy in the compress save directory, when compression was asked for. */
     private String compressPath;
 
-    public String getPath() {
-        return path;
-    }
-
     public void setPath(String path) {
         this.path = path;
     }

@@ -1,5 +1,7 @@
 package com.melvario.activity.order.orderdetails;
 
+import com.melvario.activity.order.OrderListBean;
+
 /**
  * Details of one order.
  */
@@ -28,7 +30,7 @@ public class OrderDetailsBean {
      * Null until the order is shipped.
      */
     private OrderExpressBean orderExpress;
-    private SkuBean sku;
+    private OrderListBean.ListBean.SkuBean sku;
 
     public String getId() {
         return id;
@@ -74,7 +76,7 @@ public class OrderDetailsBean {
         return orderExpress;
     }
 
-    public SkuBean getSku() {
+    public OrderListBean.ListBean.SkuBean getSku() {
         return sku;
     }
 
@@ -114,51 +116,6 @@ public class OrderDetailsBean {
 
         public String getSendTime() {
             return sendTime;
-        }
-    }
-
-    /**
-     * The ordered SKU.
-     */
-    public static class SkuBean {
-
-        private String id;
-        /**
-         * Parsed as an int to open the product details.
-         */
-        private String productId;
-        private String productName;
-        private String mainImg;
-        private String price;
-        private String properties;
-        private int count;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getProductId() {
-            return productId;
-        }
-
-        public String getProductName() {
-            return productName;
-        }
-
-        public String getMainImg() {
-            return mainImg;
-        }
-
-        public String getPrice() {
-            return price;
-        }
-
-        public String getProperties() {
-            return properties;
-        }
-
-        public int getCount() {
-            return count;
         }
     }
 }
