@@ -40,6 +40,8 @@ public class MyCardActivityTest {
         assertEquals("满199元可用", text(second, R.id.tv_title));
         assertEquals("有效期：2024-01-01——2024-06-30", text(second, R.id.tv_time));
         assertEquals(View.GONE, second.findViewById(R.id.iv_noUse).getVisibility());
+        MyCardFragment used = (MyCardFragment) activity.listFragment.get(1);
+        assertEquals(View.VISIBLE, row(used.recyclerView, 0).findViewById(R.id.iv_noUse).getVisibility());
         MyCardFragment expired = (MyCardFragment) activity.listFragment.get(2);
         assertEquals(View.VISIBLE, row(expired.recyclerView, 0).findViewById(R.id.iv_noUse).getVisibility());
     }

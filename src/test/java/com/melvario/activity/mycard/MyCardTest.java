@@ -1,12 +1,10 @@
 package com.melvario.activity.mycard;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -23,12 +21,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.melvario.Ui.click;
+import static com.melvario.Ui.row;
+import static com.melvario.Ui.text;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
- * My cards: the voucher pages of MyCardActivity (a MyCardFragment per status), the usage history,
- * and the exchange, generate and top-up dialogs.
+ * My cards: an empty voucher page of MyCardActivity (MyCardActivityTest lists each status's
+ * vouchers), the usage history, and the exchange, generate and top-up dialogs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyCardTest {
@@ -41,38 +41,6 @@ public class MyCardTest {
             "[{\"id\":\"1\",\"available\":\"50\",\"payDiscount\":0.9,\"payAmount\":\"45\"},"
                     + "{\"id\":\"2\",\"available\":\"200\",\"payDiscount\":0.8,\"payAmount\":\"160\"}]",
             new TypeToken<List<VoucherAvailableBean>>() { }.getType());
-
-    private static View row(RecyclerView list, int position, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void voucherPagesListEachStatus() {
-        server.ok("/front/coupon/list", "[{\"couponFee\":\"10\",\"totalFee\":\"0.00\"},{\"couponFee\":\"20\",\"totalFee\":\"100\"}]");
-        MyCardActivity activity = Robolectric.buildActivity(MyCardActivity.class).setup().get();
-        server.settle();
-
-        assertEquals("3", server.param("/front/coupon/list", "status"));
-        assertEquals("1", server.param("/front/coupon/list", "couponType"));
-        RecyclerView usable = activity.listFragment.get(0).getView().findViewById(R.id.recyclerView);
-        assertEquals("无门槛", text(row(usable, 0, R.id.tv_title)));
-        assertEquals("满100元可用", text(row(usable, 1, R.id.tv_title)));
-        assertEquals(View.GONE, row(usable, 0, R.id.iv_noUse).getVisibility());
-        RecyclerView used = activity.listFragment.get(1).getView().findViewById(R.id.recyclerView);
-        assertEquals(View.VISIBLE, row(used, 0, R.id.iv_noUse).getVisibility());
-    }
 
     @Test
     public void anEmptyPageShowsTheEmptyViewAndTheHistoryOpens() {
@@ -108,7 +76,7 @@ public class MyCardTest {
 
         click(dialog.findViewById(R.id.rl_denominationPrice));
         assertEquals(View.VISIBLE, list.getVisibility());
-        click(row(list, 1, R.id.tv_price));
+        click(row(list, 1).findViewById(R.id.tv_price));
         assertEquals(View.GONE, list.getVisibility());
         assertEquals("8.0折", text(dialog.findViewById(R.id.tv_discount)));
         ((EditText) dialog.findViewById(R.id.et_password)).setText("ABC123");
@@ -128,7 +96,7 @@ public class MyCardTest {
         assertEquals(1, list.getAdapter().getItemCount());
 
         click(dialog.findViewById(R.id.rl_denominationPrice));
-        click(row(list, 0, R.id.tv_price));
+        click(row(list, 0).findViewById(R.id.tv_price));
         click(dialog.findViewById(R.id.tv_submit));
         click(dialog.findViewById(R.id.tv_immediately));
         click(dialog.findViewById(R.id.tv_submit));

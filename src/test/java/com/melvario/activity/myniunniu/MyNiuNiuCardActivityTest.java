@@ -6,8 +6,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.jiarui.base.BaseApplication;
+import com.jiarui.base.utils.TimeUtil;
 import com.melvario.MallServerRule;
 import com.melvario.R;
+import com.melvario.activity.billing.BillingDetailsActivity;
 import com.melvario.activity.login.LoginModel;
 import com.melvario.utils.SharedPreferencesUtil;
 
@@ -18,6 +20,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.melvario.Ui.click;
+import static com.melvario.Ui.launch;
+import static com.melvario.Ui.next;
+import static com.melvario.Ui.row;
+import static com.melvario.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * My niu niu cards: the cards owned, combining five of them into a niu niu (checked first by the
- * server), and the record of past combinations.
+ * server) and the win's way to the balance, the record of past combinations, and the prize pool's
+ * division (PrizePoolDivideActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyNiuNiuCardActivityTest {
@@ -34,6 +42,7 @@ public class MyNiuNiuCardActivityTest {
 
     static final String CHECK = "/server/sys/poker/isToComposeNiu";
     static final String COMPOSE = "/server/sys/poker/composeNiu";
+    private static final long CT = 1612144800000L;
 
     private MyNiuNiuCardActivity activity;
 
@@ -43,19 +52,6 @@ public class MyNiuNiuCardActivityTest {
                 + "{\"pokerId\":10,\"point\":10,\"count\":1},{\"pokerId\":11,\"point\":11,\"count\":1},{\"pokerId\":13,\"point\":13,\"count\":1}]");
         server.ok("/server/sys/poker/getNiuLbData", "{\"poolMsg\":\"奖池 ¥8888\",\"list\":[\"张** 合成牛牛 ¥8.80\",\"李** 合成牛牛 ¥18.00\"]}");
         activity = Robolectric.buildActivity(MyNiuNiuCardActivity.class).setup().get();
-        server.settle();
-    }
-
-    /** The row the list shows at position, bound as the list binds it. */
-    private static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
-    private void click(View view) {
-        view.performClick();
         server.settle();
     }
 
@@ -95,6 +91,10 @@ public class MyNiuNiuCardActivityTest {
         assertTrue(success instanceof MyNiuNiuSuccess);
         assertEquals("¥8.8", ((TextView) success.findViewById(R.id.tv_price)).getText().toString());
         assertFalse(combine.isClickable());
+
+        click(success.findViewById(R.id.tv_balance));
+        assertFalse(success.isShowing());
+        assertEquals(1, next(activity, BillingDetailsActivity.class).getIntExtra("type", 0));
     }
 
     @Test
@@ -119,5 +119,20 @@ public class MyNiuNiuCardActivityTest {
         assertEquals("¥8.80", ((TextView) row(activity.recyclerView, 0).findViewById(R.id.tv_price)).getText().toString());
         click(activity.iv_prizeDivide);
         assertEquals(PrizePoolDivideActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void prizePoolDivideListsMySharesUnderTheWinnersAnnouncement() {
+        SharedPreferencesUtil.put(BaseApplication.getAppContext(), LoginModel.CONSUMERID, "9");
+        server.ok("/server/sys/poker/getNiuLbData", "{\"poolMsg\":\"奖池10000元\",\"list\":[\"甲 瓜分 5元\",\"乙 瓜分 8元\"]}");
+        server.ok("/server/sys/poker/getConsumerNiuPool", "[{\"niuCount\":\"3\",\"ct\":" + CT + ",\"amountStr\":\"12.5\"}]");
+        PrizePoolDivideActivity activity = launch(PrizePoolDivideActivity.class);
+
+        assertEquals("9", server.param("/server/sys/poker/getConsumerNiuPool", "consumerId"));
+        View first = row((RecyclerView) activity.findViewById(R.id.recyclerView), 0);
+        assertEquals("3组金牛牛瓜分奖池", text(first, R.id.tv_title));
+        assertEquals(TimeUtil.formatMsecConvertTime5(CT), text(first, R.id.tv_time));
+        assertEquals("+ ¥12.5", text(first, R.id.tv_price));
+        assertEquals("甲 瓜分 5元     乙 瓜分 8元     ", text(activity.getWindow().getDecorView(), R.id.tv_announcement));
     }
 }

@@ -9,6 +9,7 @@ import com.melvario.MallServerRule;
 import com.melvario.R;
 import com.melvario.activity.login.LoginModel;
 import com.melvario.activity.newyear.NewYearActivity;
+import com.melvario.activity.newyear.RemainingCardsDialog;
 import com.melvario.utils.SharedPreferencesUtil;
 
 import org.junit.Rule;
@@ -109,6 +110,7 @@ public class NiuNiuCardsTest {
         assertEquals(1, server.requests("/server/sys/poker/getAllPokerPool").size());
 
         Dialog pool = ShadowDialog.getLatestDialog();
+        assertTrue(pool instanceof RemainingCardsDialog);
         assertEquals(Arrays.asList("3", "1"), rows(hand(pool)));
         click(pool.findViewById(R.id.iv_close));
         assertFalse(pool.isShowing());

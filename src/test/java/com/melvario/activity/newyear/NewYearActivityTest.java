@@ -1,11 +1,9 @@
 package com.melvario.activity.newyear;
 
-import android.app.Dialog;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.jiarui.base.BaseApplication;
 import com.melvario.MallServerRule;
@@ -20,18 +18,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
 
+import static com.melvario.Ui.row;
+import static com.melvario.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The new-year cards: the pool's announcement, the card leaderboard and the member's collecting
- * groups in two tabs, the cards left in the deck, and the way to the niu niu cards.
+ * groups in two tabs, and the way to the niu niu cards. NiuNiuCardsTest opens the cards left in
+ * the deck.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewYearActivityTest {
@@ -65,18 +65,6 @@ public class NewYearActivityTest {
         return (RecyclerView) page.getView().findViewById(R.id.recyclerView);
     }
 
-    /** The row the list shows at position, bound as the list binds it. */
-    private static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void leaderboardAndCollectingGroupsShow() {
         open();
@@ -104,15 +92,8 @@ public class NewYearActivityTest {
     }
 
     @Test
-    public void theDeckShowsOnlyCardsLeftAndMyCardsLeaveThisScreen() {
+    public void myCardsLeaveThisScreen() {
         open();
-        server.ok("/server/sys/poker/getAllPokerPool", "[{\"point\":1,\"count\":3},{\"point\":2,\"count\":0},{\"point\":13,\"count\":1}]");
-
-        page(0).getView().findViewById(R.id.tv_click).performClick();
-        server.settle();
-        Dialog deck = ShadowDialog.getLatestDialog();
-        assertTrue(deck instanceof RemainingCardsDialog);
-        assertEquals(2, ((RecyclerView) deck.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
 
         activity.findViewById(R.id.tv_myNiu).performClick();
         server.settle();
