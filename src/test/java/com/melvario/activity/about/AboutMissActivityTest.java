@@ -1,7 +1,6 @@
 package com.melvario.activity.about;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.melvario.R;
 import com.melvario.webview.WebViewActivity;
@@ -12,17 +11,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.melvario.Ui.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** About, as settings opens it: its title and rows. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutMissActivityTest {
-
-    private static void click(AboutMissActivity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void rowsTellOrOpenTheAgreementAndPrivacyPages() {

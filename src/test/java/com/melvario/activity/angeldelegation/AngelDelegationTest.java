@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.jiarui.base.BaseApplication;
 import com.melvario.MallServerRule;
@@ -24,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.melvario.Ui.click;
+import static com.melvario.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,15 +49,6 @@ public class AngelDelegationTest {
     public void login() {
         SharedPreferencesUtil.put(BaseApplication.getAppContext(), LoginModel.CONSUMERID, "9");
         form = Robolectric.buildActivity(OpenAngeDelegationActivity.class).setup().get();
-    }
-
-    private void click(View view) {
-        view.performClick();
-        server.settle();
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
     }
 
     /** Types the invite code, ticks the agreement and picks a payment row. */

@@ -20,10 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.melvario.Ui.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Binding a mobile number (type 0 from login, 3 from the main screen) and a forgotten password (1). */
 @RunWith(RobolectricTestRunner.class)
@@ -45,10 +45,6 @@ public class BindingMobileActivityTest {
         server.settle();
     }
 
-    private Intent nextStarted() {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     @Test
     public void bindingStoresTheNumberAndOpensMainScreen() {
         server.ok("/sendCode", "\"ok\"");
@@ -61,7 +57,7 @@ public class BindingMobileActivityTest {
 
         assertEquals("4321", server.param("/front/member/bindMobile", "code"));
         assertEquals("13900000002", SharedPreferencesUtil.get(activity, LoginModel.Mobile, ""));
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), started(activity).getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
 
@@ -77,7 +73,7 @@ public class BindingMobileActivityTest {
         assertTrue(server.requests("/front/member/bindMobile").isEmpty());
         fillAndClick("13900000002", "4321", R.id.tv_complete);
         assertEquals("验证码已过期", ShadowToast.getTextOfLatestToast());
-        assertNull(nextStarted());
+        assertNull(started(activity));
     }
 
     @Test
@@ -92,7 +88,7 @@ public class BindingMobileActivityTest {
         fillAndClick("13900000003", "5555", R.id.tv_complete);
 
         assertEquals("tok-9", SharedPreferencesUtil.get(activity, LoginModel.LOGINTOKEN, ""));
-        Intent next = nextStarted();
+        Intent next = started(activity);
         assertEquals(SetLoginPsdActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("13900000003", next.getStringExtra("tel"));
     }
@@ -110,7 +106,7 @@ public class BindingMobileActivityTest {
         fillAndClick("", "", R.id.iv_close);
 
         assertEquals("", SharedPreferencesUtil.get(activity, LoginModel.LOGINTOKEN, "x"));
-        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), started(activity).getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
 }

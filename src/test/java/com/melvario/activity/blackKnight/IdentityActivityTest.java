@@ -21,6 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.melvario.Ui.click;
+import static com.melvario.Ui.row;
+import static com.melvario.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,15 +40,6 @@ public class IdentityActivityTest {
     private static final String CHECK = "/front/knight/checkNumber";
     private static final String BIND = "/front/knight/bindNumber";
 
-    private void click(View view) {
-        view.performClick();
-        server.settle();
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
     private IdentityActivity launch() {
         server.ok("/front/knight/numberForSystem", "[\"A12345\",\"B23456\",\"C34567\"]");
         server.ok("/front/knight/listNumber", "[{\"no\":\"A88888\",\"price\":\"99\",\"isUse\":0}]");
@@ -53,13 +47,6 @@ public class IdentityActivityTest {
         IdentityActivity activity = Robolectric.buildActivity(IdentityActivity.class).setup().get();
         server.settle();
         return activity;
-    }
-
-    /** Lays the lists out so their rows exist, and returns the row at position. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test

@@ -2,9 +2,6 @@ package com.melvario.activity.blackKnight;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.jiarui.base.BaseApplication;
 import com.melvario.MallServerRule;
@@ -24,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.melvario.Ui.click;
+import static com.melvario.Ui.typePassword;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -53,21 +52,6 @@ public class UClubActivityTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    private void click(View view) {
-        view.performClick();
-        server.settle();
-    }
-
-    private static EditText input(View codeView) {
-        ViewGroup group = (ViewGroup) codeView;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            if (group.getChildAt(i) instanceof EditText) {
-                return (EditText) group.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
     @Test
     public void balancePaysForTheSelectedPackAndMakesAMember() {
         Dialog pay = buy();
@@ -84,7 +68,7 @@ public class UClubActivityTest {
         click(pay.findViewById(R.id.tv_balance));
         Dialog password = ShadowDialog.getLatestDialog();
         assertTrue(password instanceof PayPasswordDialog);
-        input(password.findViewById(R.id.verify_code_view2)).setText("123456");
+        typePassword(password, "123456");
         click(password.findViewById(R.id.dialog_pay_btn));
 
         assertEquals("9001", server.param("/front/order/walletPay", "orderId"));

@@ -5,11 +5,11 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.melvario.R;
+import com.melvario.Ui;
 import com.melvario.activity.login.LoginModel;
 import com.melvario.utils.SharedPreferencesUtil;
 
@@ -23,6 +23,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.melvario.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,13 +45,8 @@ public class BoxDialogsTest {
 
     private static void click(Dialog dialog, int... ids) {
         for (int id : ids) {
-            dialog.findViewById(id).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            Ui.click(dialog.findViewById(id));
         }
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
     private static List<OpenBlindBoxBean> prizes(String lastType) {

@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.melvario.MallServerRule;
 import com.melvario.R;
@@ -22,6 +20,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.melvario.Ui.click;
+import static com.melvario.Ui.row;
+import static com.melvario.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -59,22 +60,6 @@ public class BoxRecordFragmentTest {
         return activity.listFragment.get(type - 1).getView().findViewById(R.id.order_recyclerView);
     }
 
-    private static View row(RecyclerView list, int position, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
-    private void click(View view) {
-        view.performClick();
-        server.settle();
-    }
-
     /** Answers the screen the page started for a result. */
     private void answer(Class<?> started, Intent data) {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
@@ -89,17 +74,17 @@ public class BoxRecordFragmentTest {
 
         assertEquals("1", server.requests(RECORDS).get(0).getRequestUrl().queryParameter("type"));
         assertEquals("5", server.requests(RECORDS).get(4).getRequestUrl().queryParameter("type"));
-        assertEquals("蓝牙耳机", text(row(bought, 1, R.id.tv_product_name)));
-        click(row(bought, 0, R.id.tv_bottom2));
+        assertEquals("蓝牙耳机", text(row(bought, 1), R.id.tv_product_name));
+        click(row(bought, 0).findViewById(R.id.tv_bottom2));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(OpenBlindBoxActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("501", next.getStringExtra("orderId"));
         RecyclerView received = activity.listFragment.get(3).getView().findViewById(R.id.order_recyclerView);
-        assertEquals("开启盲盒", text(row(received, 0, R.id.tv_bottom3)));
-        click(row(received, 0, R.id.tv_bottom3));
+        assertEquals("开启盲盒", text(row(received, 0), R.id.tv_bottom3));
+        click(row(received, 0).findViewById(R.id.tv_bottom3));
         assertEquals("501", shadowOf(activity).getNextStartedActivity().getStringExtra("orderId"));
 
-        click(row((RecyclerView) activity.listFragment.get(1).getView().findViewById(R.id.order_recyclerView), 0, R.id.tv_bottom3));
+        click(row((RecyclerView) activity.listFragment.get(1).getView().findViewById(R.id.order_recyclerView), 0).findViewById(R.id.tv_bottom3));
         Dialog message = ShadowDialog.getLatestDialog();
         assertTrue(message instanceof SeeMessageDialog);
         assertEquals("亲爱的 小红", text(message.findViewById(R.id.tv_name)));
@@ -109,7 +94,7 @@ public class BoxRecordFragmentTest {
 
     @Test
     public void givingABoxToABuddyWithAMessage() {
-        click(row(open(1, record("501", 0, 1)), 0, R.id.tv_bottom3));
+        click(row(open(1, record("501", 0, 1)), 0).findViewById(R.id.tv_bottom3));
         Dialog giving = ShadowDialog.getLatestDialog();
         assertTrue(giving instanceof BoxRecordGivingDialog);
 
@@ -131,7 +116,7 @@ public class BoxRecordFragmentTest {
 
     @Test
     public void givingToANumberTheServerDoesNotKnowSendsNothing() {
-        click(row(open(1, record("501", 0, 1)), 0, R.id.tv_bottom3));
+        click(row(open(1, record("501", 0, 1)), 0).findViewById(R.id.tv_bottom3));
         Dialog giving = ShadowDialog.getLatestDialog();
         server.fail(BY_TEL, "用户不存在");
 
@@ -147,12 +132,12 @@ public class BoxRecordFragmentTest {
     public void aRequestIsRefusedAfterConfirmingAndAnUnpaidPaymentOpensItsOrder() {
         RecyclerView asked = open(3, record("503", 0, 1));
         server.ok("/front/boxWarehouse/doCancel", "\"ok\"");
-        click(row(asked, 0, R.id.tv_bottom));
+        click(row(asked, 0).findViewById(R.id.tv_bottom));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_affirm_btn));
         assertEquals("503", server.param("/front/boxWarehouse/doCancel", "orderId"));
 
         server.ok("/front/wxPay/appPay", "{\"appid\":\"wx1\"}");
-        click(row(asked, 0, R.id.tv_bottom3));
+        click(row(asked, 0).findViewById(R.id.tv_bottom3));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_weChat));
         assertEquals("2", server.param("/front/wxPay/appPay", "payBiz"));
         // no WeChat app here: the payment fails, and only the order it was for opens
@@ -167,10 +152,10 @@ public class BoxRecordFragmentTest {
         RecyclerView mine = open(5, record("505", 0, 1), record("506", 0, 2));
         server.ok(DELETE, "\"ok\"");
 
-        click(row(mine, 1, R.id.tv_bottom3));
+        click(row(mine, 1).findViewById(R.id.tv_bottom3));
         assertEquals("506", server.param(DELETE, "orderId"));
-        assertEquals("取消", text(row(mine, 0, R.id.tv_bottom3)));
-        click(row(mine, 0, R.id.tv_bottom3));
+        assertEquals("取消", text(row(mine, 0), R.id.tv_bottom3));
+        click(row(mine, 0).findViewById(R.id.tv_bottom3));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_affirm_btn));
         assertEquals("505", server.param(DELETE, "orderId"));
     }

@@ -1,6 +1,5 @@
 package com.melvario.activity.boxrecord;
 
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -14,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.melvario.Ui.click;
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -41,11 +41,6 @@ public class MyKeyActivityTest {
         TextView view = activity.findViewById(id);
         TextView name = (TextView) ((ViewGroup) view.getParent()).getChildAt(1);
         return name.getText() + " " + view.getText();
-    }
-
-    private void click(View view) {
-        view.performClick();
-        server.settle();
     }
 
     @Test

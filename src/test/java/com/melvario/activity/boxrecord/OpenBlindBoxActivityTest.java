@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import static com.melvario.Ui.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,12 +44,6 @@ public class OpenBlindBoxActivityTest {
         OpenBlindBoxActivity activity = Robolectric.buildActivity(OpenBlindBoxActivity.class, intent).setup().get();
         server.settle();
         return activity;
-    }
-
-    /** A user's tap; the settle lets ButterKnife's debounce take the next tap. */
-    private void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        server.settle();
     }
 
     @Test

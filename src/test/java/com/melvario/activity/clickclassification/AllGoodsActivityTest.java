@@ -10,11 +10,11 @@ import com.melvario.activity.productdetails.ProductDetailsActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.melvario.Ui.click;
+import static com.melvario.Ui.launch;
 import static com.melvario.Ui.next;
 import static com.melvario.Ui.row;
 import static com.melvario.Ui.text;
@@ -31,17 +31,11 @@ public class AllGoodsActivityTest {
     @Rule
     public MallServerRule server = new MallServerRule();
 
-    private AllGoodsActivity launch() {
-        AllGoodsActivity activity = Robolectric.buildActivity(AllGoodsActivity.class).setup().get();
-        server.settle();
-        return activity;
-    }
-
     @Test
     public void gridShowsGroupBuyGoodsSortedByTheTabs() {
         server.ok(PATH, "[{\"id\":31,\"img\":\"a.png,b.png\",\"nowGroupBuyCount\":\"3\",\"zhRetunM\":\"80.00\"},"
                 + "{\"id\":32,\"img\":\"c.png\",\"nowGroupBuyCount\":\"0\"}]");
-        AllGoodsActivity activity = launch();
+        AllGoodsActivity activity = launch(AllGoodsActivity.class);
         assertEquals("price", server.param(PATH, "tag"));
         assertEquals("asc", server.param(PATH, "sort"));
 
@@ -63,7 +57,7 @@ public class AllGoodsActivityTest {
     @Test
     public void emptyGridShowsThePlaceholderAndAFailureIsToasted() {
         server.ok(PATH, "[]");
-        AllGoodsActivity activity = launch();
+        AllGoodsActivity activity = launch(AllGoodsActivity.class);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.not_recycler_item).getVisibility());
 
         server.fail(PATH, "活动已结束");

@@ -22,13 +22,13 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import static com.melvario.Ui.launch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -52,11 +52,6 @@ public class MainActivityTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    private void launch() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        server.settle();
-    }
-
     private void tapTab(int index) {
         ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.mainTabBar)).getChildAt(1)).getChildAt(index).performClick();
         server.settle();
@@ -73,7 +68,7 @@ public class MainActivityTest {
 
     @Test
     public void eachTabShowsItsPage() {
-        launch();
+        activity = launch(MainActivity.class);
         assertFalse(activity.getSupportActionBar().isShowing());
         assertTrue(shown(0) instanceof HomeFragment2);
 
@@ -90,7 +85,7 @@ public class MainActivityTest {
     @Test
     public void uClubTabOpensTheClubScreenOnlyForLevelZero() {
         SharedPreferencesUtil.put(app, LoginModel.LEVEL, "1");
-        launch();
+        activity = launch(MainActivity.class);
         tapTab(2);
         assertNull(shadowOf(activity).getNextStartedActivity());
 
@@ -101,7 +96,7 @@ public class MainActivityTest {
 
     @Test
     public void backLeavesOnlyWhenPressedTwiceWithinTwoSeconds() {
-        launch();
+        activity = launch(MainActivity.class);
 
         activity.onBackPressed();
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
@@ -115,7 +110,7 @@ public class MainActivityTest {
 
     @Test
     public void broadcastSwitchesTheTab() {
-        launch();
+        activity = launch(MainActivity.class);
 
         MainActivity.startJumpFragment(activity, 3);
         server.settle();
@@ -125,7 +120,7 @@ public class MainActivityTest {
     @Test
     public void userWithoutMobileNumberIsSentToBindOne() {
         SharedPreferencesUtil.put(app, LoginModel.Mobile, "");
-        launch();
+        activity = launch(MainActivity.class);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(BindingMobileActivity.class.getName(), next.getComponent().getClassName());

@@ -13,10 +13,12 @@ import com.melvario.utils.SharedPreferencesUtil;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.melvario.Ui.click;
+import static com.melvario.Ui.launch;
+import static com.melvario.Ui.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -31,16 +33,6 @@ public class LoginActivityTest {
     private static final String USER = "{\"id\":\"15\",\"mobile\":\"13800000000\",\"level\":\"1\",\"identifier\":\"U0015\"}";
     private LoginActivity activity;
 
-    private void launch(Intent intent) {
-        activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-        server.settle();
-    }
-
-    private void click(int id) {
-        activity.findViewById(id).performClick();
-        server.settle();
-    }
-
     private void type(int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
@@ -49,22 +41,18 @@ public class LoginActivityTest {
         return SharedPreferencesUtil.get(activity, key, "");
     }
 
-    private String nextScreen() {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void passwordLoginStoresTheUserAndOpensMainScreen() {
         server.ok("/login", "\"tok-1\"");
         server.ok("/getUserInfo", USER);
         server.ok("/front/knight/info", "{\"progress\":3}");
-        launch(null);
+        activity = launch(LoginActivity.class);
 
-        click(R.id.iv_check);
-        click(R.id.tv_switchLogin);
+        click(activity, R.id.iv_check);
+        click(activity, R.id.tv_switchLogin);
         type(R.id.et_account, "13800000000");
         type(R.id.et_psd, "secret");
-        click(R.id.tv_login);
+        click(activity, R.id.tv_login);
 
         assertEquals("13800000000", server.param("/login", "username"));
         assertEquals("secret", server.param("/login", "password"));
@@ -72,7 +60,7 @@ public class LoginActivityTest {
         assertEquals("15", stored(LoginModel.CONSUMERID));
         assertEquals("U0015", stored(LoginModel.CONSUMERNO));
         assertEquals(3, (int) SharedPreferencesUtil.get(activity, LoginModel.UCLUBLEVEL, 0));
-        assertEquals(MainActivity.class.getName(), nextScreen());
+        next(activity, MainActivity.class);
     }
 
     @Test
@@ -81,20 +69,20 @@ public class LoginActivityTest {
         server.ok("/front/member/loginForMobile", "\"tok-2\"");
         server.ok("/getUserInfo", "{\"id\":\"16\"}");
         server.ok("/front/knight/info", "{}");
-        launch(null);
+        activity = launch(LoginActivity.class);
 
         type(R.id.et_account, "1380000");
-        click(R.id.tv_send_code);
+        click(activity, R.id.tv_send_code);
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         type(R.id.et_account, "13900000001");
-        click(R.id.tv_send_code);
+        click(activity, R.id.tv_send_code);
         assertEquals("1", server.param("/sendCode", "type"));
         assertEquals("发送验证码成功", ShadowToast.getTextOfLatestToast());
         assertEquals("60s", ((TextView) activity.findViewById(R.id.tv_send_code)).getText().toString());
 
-        click(R.id.iv_check);
+        click(activity, R.id.iv_check);
         type(R.id.et_code, "123456");
-        click(R.id.tv_login);
+        click(activity, R.id.tv_login);
 
         assertEquals("123456", server.param("/front/member/loginForMobile", "code"));
         assertEquals("16", stored(LoginModel.CONSUMERID));
@@ -107,16 +95,16 @@ public class LoginActivityTest {
     @Test
     public void loginIsRefusedWithoutAgreementOrCodeAndShowsTheServersFailure() {
         server.fail("/front/member/loginForMobile", "验证码错误");
-        launch(null);
+        activity = launch(LoginActivity.class);
         type(R.id.et_account, "13900000001");
 
-        click(R.id.tv_login);
+        click(activity, R.id.tv_login);
         assertEquals("请同意并勾选《尤礼隐私政策权益》", ShadowToast.getTextOfLatestToast());
-        click(R.id.iv_check);
-        click(R.id.tv_login);
+        click(activity, R.id.iv_check);
+        click(activity, R.id.tv_login);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         type(R.id.et_code, "000000");
-        click(R.id.tv_login);
+        click(activity, R.id.tv_login);
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("", stored(LoginModel.LOGINTOKEN));
@@ -124,8 +112,8 @@ public class LoginActivityTest {
 
     @Test
     public void weChatLoginNeedsTheWeChatApp() {
-        launch(null);
-        click(R.id.ll_wxLogin);
+        activity = launch(LoginActivity.class);
+        click(activity, R.id.ll_wxLogin);
         assertEquals("用户未安装微信", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }

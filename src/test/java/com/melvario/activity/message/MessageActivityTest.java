@@ -3,7 +3,6 @@ package com.melvario.activity.message;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.jiarui.base.BaseApplication;
 import com.melvario.MallServerRule;
@@ -19,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.melvario.Ui.row;
+import static com.melvario.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,17 +42,6 @@ public class MessageActivityTest {
         server.ok(BOX, "[{\"title\":\"惊喜盲盒\",\"price\":\"59\",\"isPay\":\"1\"},{\"title\":\"礼盒\",\"properties\":\"红色\"}]");
     }
 
-    private static View row(RecyclerView list, int position, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
     private MessageListActivity list(int type) {
         Intent intent = new Intent(BaseApplication.getAppContext(), MessageListActivity.class).putExtra("type", type);
         MessageListActivity activity = Robolectric.buildActivity(MessageListActivity.class, intent).setup().get();
@@ -65,12 +55,12 @@ public class MessageActivityTest {
         server.settle();
         RecyclerView rows = activity.findViewById(R.id.message_recyclerView);
 
-        assertEquals("支付成功", text(row(rows, 0, R.id.message_content)));
-        assertEquals("暂无数据", text(row(rows, 2, R.id.message_content)));
-        assertEquals("获得10XO", text(row(rows, 3, R.id.message_content)));
-        assertEquals("2021-02-01", text(row(rows, 3, R.id.message_time)));
-        assertEquals("惊喜盲盒", text(row(rows, 4, R.id.message_content)));
-        row(rows, 4, R.id.check_details).performClick();
+        assertEquals("支付成功", text(row(rows, 0), R.id.message_content));
+        assertEquals("暂无数据", text(row(rows, 2), R.id.message_content));
+        assertEquals("获得10XO", text(row(rows, 3), R.id.message_content));
+        assertEquals("2021-02-01", text(row(rows, 3), R.id.message_time));
+        assertEquals("惊喜盲盒", text(row(rows, 4), R.id.message_content));
+        row(rows, 4).findViewById(R.id.check_details).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MessageListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(4, next.getIntExtra("type", -1));
@@ -81,7 +71,7 @@ public class MessageActivityTest {
         MessageListActivity activity = list(0);
 
         assertEquals("尤礼支付", activity.getTitle().toString());
-        assertEquals("-199", text(row((RecyclerView) activity.findViewById(R.id.message_recyclerView), 0, R.id.iv_circular)));
+        assertEquals("-199", text(row((RecyclerView) activity.findViewById(R.id.message_recyclerView), 0), R.id.iv_circular));
     }
 
     @Test
@@ -89,10 +79,10 @@ public class MessageActivityTest {
         MessageListActivity activity = list(4);
         RecyclerView rows = activity.findViewById(R.id.message_recyclerView);
 
-        assertEquals(View.VISIBLE, row(rows, 0, R.id.tv_beenOpen).getVisibility());
-        assertEquals(View.GONE, row(rows, 1, R.id.tv_beenOpen).getVisibility());
-        assertEquals("红色", text(row(rows, 1, R.id.tv_sp)));
-        row(rows, 0, R.id.ll_productDetails).performClick();
+        assertEquals(View.VISIBLE, row(rows, 0).findViewById(R.id.tv_beenOpen).getVisibility());
+        assertEquals(View.GONE, row(rows, 1).findViewById(R.id.tv_beenOpen).getVisibility());
+        assertEquals("红色", text(row(rows, 1), R.id.tv_sp));
+        row(rows, 0).findViewById(R.id.ll_productDetails).performClick();
         assertEquals(BoxRecordActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 

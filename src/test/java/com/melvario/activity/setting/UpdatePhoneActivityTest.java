@@ -40,11 +40,6 @@ public class UpdatePhoneActivityTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    private void tapAndSettle(int id) {
-        click(activity.findViewById(id));
-        server.settle();
-    }
-
     @Test
     public void changesThePhoneNumberInTwoSteps() {
         SharedPreferencesUtil.put(BaseApplication.getAppContext(), LoginModel.CONSUMERID, "9");
@@ -56,11 +51,11 @@ public class UpdatePhoneActivityTest {
         assertEquals("13800000000", text(root, R.id.et_account));
         assertFalse(activity.findViewById(R.id.et_account).isFocusable());
 
-        tapAndSettle(R.id.tv_send_code);
+        click(activity, R.id.tv_send_code);
         assertEquals("13800000000", server.param("/sendCode", "tel"));
         assertEquals("9", server.param("/sendCode", "consumerId"));
         type(R.id.et_code, "1234");
-        tapAndSettle(R.id.tv_submit);
+        click(activity, R.id.tv_submit);
         assertEquals("5", server.param("/validateCode", "type"));
         assertEquals("1234", server.param("/validateCode", "code"));
         assertEquals("", text(root, R.id.et_account));
@@ -70,10 +65,10 @@ public class UpdatePhoneActivityTest {
         assertTrue(activity.findViewById(R.id.et_account).isFocusable());
 
         type(R.id.et_account, "13900000000");
-        tapAndSettle(R.id.tv_send_code2);
+        click(activity, R.id.tv_send_code2);
         assertEquals("13900000000", server.param("/sendCode", "tel"));
         type(R.id.et_code, "5678");
-        tapAndSettle(R.id.tv_submit);
+        click(activity, R.id.tv_submit);
         assertEquals("2", server.param("/front/member/editMobile", "type"));
         assertEquals("13900000000", server.param("/front/member/editMobile", "mobile"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_success).getVisibility());
@@ -84,17 +79,17 @@ public class UpdatePhoneActivityTest {
         server.fail("/validateCode", "验证码错误");
         launch();
         type(R.id.et_account, "12345");
-        tapAndSettle(R.id.tv_send_code);
+        click(activity, R.id.tv_send_code);
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests("/sendCode").isEmpty());
 
         type(R.id.et_account, "13800000000");
-        tapAndSettle(R.id.tv_submit);
+        click(activity, R.id.tv_submit);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests("/validateCode").isEmpty());
 
         type(R.id.et_code, "0000");
-        tapAndSettle(R.id.tv_submit);
+        click(activity, R.id.tv_submit);
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.findViewById(R.id.tv_send_code2).getVisibility());
     }

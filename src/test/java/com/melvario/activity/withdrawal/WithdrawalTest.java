@@ -16,6 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.melvario.Ui.row;
+import static com.melvario.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,13 +42,6 @@ public class WithdrawalTest {
         activity.findViewById(R.id.tv_save).performClick();
         server.settle();
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static String row(RecyclerView list, int position, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -92,10 +87,10 @@ public class WithdrawalTest {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
 
         assertEquals("300.00", ((TextView) activity.findViewById(R.id.tv_haveWithdrawal)).getText().toString());
-        assertEquals("待审核", row(list, 0, R.id.tv_balance));
-        assertEquals("已拒绝", row(list, 1, R.id.tv_balance));
-        assertEquals("卡号有误", row(list, 1, R.id.tv_issue));
-        assertEquals("已发放", row(list, 2, R.id.tv_balance));
+        assertEquals("待审核", text(row(list, 0), R.id.tv_balance));
+        assertEquals("已拒绝", text(row(list, 1), R.id.tv_balance));
+        assertEquals("卡号有误", text(row(list, 1), R.id.tv_issue));
+        assertEquals("已发放", text(row(list, 2), R.id.tv_balance));
     }
 
     @Test

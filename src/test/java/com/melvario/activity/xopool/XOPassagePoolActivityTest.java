@@ -1,10 +1,7 @@
 package com.melvario.activity.xopool;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import com.jiarui.base.BaseApplication;
 import com.melvario.MallServerRule;
@@ -17,6 +14,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.melvario.Ui.click;
+import static com.melvario.Ui.row;
+import static com.melvario.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,23 +30,6 @@ public class XOPassagePoolActivityTest {
 
     private static final String HISTORY = "/server/sys/consumer/getHistory";
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String row(Activity activity, int position, int id) {
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
-    }
-
-    private void click(View view) {
-        view.performClick();
-        server.settle();
-    }
-
     @Test
     public void poolShowsItsTotalsThenTheHoldingRankingAndSwitchesToTheBonusRanking() {
         server.ok("/server/sys/consumer/getNowRank", "{\"nowAmount\":\"10000\",\"haveXo\":\"120\"}");
@@ -54,18 +37,19 @@ public class XOPassagePoolActivityTest {
                 + "\"consumer\":{\"consumerRank\":\"8\",\"voucher\":\"3.456\",\"bonusShares\":\"2\"}}");
         XOPassagePoolActivity activity = Robolectric.buildActivity(XOPassagePoolActivity.class).setup().get();
         server.settle();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
 
         assertEquals("10000", text(activity, R.id.tv_prizePoolTotal));
         assertEquals("120", text(activity, R.id.tv_myXo));
-        assertEquals("4", row(activity, 3, R.id.tv_ranking));
-        assertEquals("1%", row(activity, 3, R.id.tv_myAccounted));
+        assertEquals("4", text(row(list, 3), R.id.tv_ranking));
+        assertEquals("1%", text(row(list, 3), R.id.tv_myAccounted));
         assertEquals("3.46", text(activity, R.id.tv_myBonus));
 
         server.ok("/server/sys/consumer/getHistoryRank", "{\"list\":[{\"amount\":\"60\",\"amountRank\":\"0.12345\"}],"
                 + "\"consumer\":{\"name\":\"我\",\"rank\":5,\"amount\":20,\"img\":\"http://img/me.png\"}}");
         click(activity.findViewById(R.id.ll_carveRanking));
         assertEquals("分红", text(activity, R.id.tv_text));
-        assertEquals("12.35%", row(activity, 0, R.id.tv_myAccounted));
+        assertEquals("12.35%", text(row(list, 0), R.id.tv_myAccounted));
         assertEquals("5", text(activity, R.id.tv_ranking));
 
         click(activity.findViewById(R.id.tv_HistoryBonus));
@@ -81,11 +65,12 @@ public class XOPassagePoolActivityTest {
         Intent intent = new Intent(BaseApplication.getAppContext(), HistoryBonusActivity.class).putExtra("name", "我");
         HistoryBonusActivity activity = Robolectric.buildActivity(HistoryBonusActivity.class, intent).setup().get();
         server.settle();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
 
         assertEquals("我", text(activity, R.id.tv_name));
         assertEquals("总分红(元):88", text(activity, R.id.tv_total));
-        assertEquals("2021-01", row(activity, 0, R.id.tv_moth));
-        assertEquals("50.00%", row(activity, 0, R.id.tv_myAccounted));
+        assertEquals("2021-01", text(row(list, 0), R.id.tv_moth));
+        assertEquals("50.00%", text(row(list, 0), R.id.tv_myAccounted));
 
         server.fail(HISTORY, "暂无分红");
         Robolectric.buildActivity(HistoryBonusActivity.class).setup();

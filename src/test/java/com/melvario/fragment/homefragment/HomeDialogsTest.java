@@ -1,11 +1,9 @@
 package com.melvario.fragment.homefragment;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.melvario.R;
 import com.melvario.webview.WebViewActivity;
@@ -21,6 +19,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.melvario.Ui.click;
+import static com.melvario.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,14 +40,6 @@ public class HomeDialogsTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    private void click(Dialog dialog, int id) {
-        dialog.findViewById(id).performClick();
-    }
-
-    private String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
     private void assertOpensPageTen() {
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
@@ -58,10 +50,10 @@ public class HomeDialogsTest {
     public void dailyPopUpOpensItsPageFromTheImageAndClosesOnKnow() {
         EveryDayDialog dialog = new EveryDayDialog(activity);
         dialog.show();
-        click(dialog, R.id.iv_image);
+        click(dialog.findViewById(R.id.iv_image));
         assertOpensPageTen();
         assertTrue(dialog.isShowing());
-        click(dialog, R.id.tv_know);
+        click(dialog.findViewById(R.id.tv_know));
         assertFalse(dialog.isShowing());
     }
 
@@ -72,11 +64,11 @@ public class HomeDialogsTest {
         dialog.show();
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
-            click(dialog, R.id.tv_change);
+            click(dialog.findViewById(R.id.tv_change));
             titles.add(text(dialog, R.id.tv_title));
         }
         assertEquals(Arrays.asList("拼成牛牛", "非牛牛", "拼成金牛牛", "拼成牛牛"), titles);
-        click(dialog, R.id.ll_playIntroduce);
+        click(dialog.findViewById(R.id.ll_playIntroduce));
         assertEquals(Arrays.asList("introduce"), calls);
     }
 
@@ -91,7 +83,7 @@ public class HomeDialogsTest {
                 public void rapidDough() { calls.add("rapidDough"); }
             });
             dialog.show();
-            click(dialog, id);
+            click(dialog.findViewById(id));
             assertFalse(dialog.isShowing());
         }
         assertEquals(Arrays.asList("colonel", "shopping", "rapidDough"), calls);
@@ -101,12 +93,12 @@ public class HomeDialogsTest {
     public void homeGuideTurnsToItsSecondPageThenCloses() {
         NewbieGuideHomeDialog dialog = new NewbieGuideHomeDialog(activity);
         dialog.show();
-        click(dialog, R.id.tv_know);
+        click(dialog.findViewById(R.id.tv_know));
         assertEquals("知道了", text(dialog, R.id.tv_know));
         assertEquals(View.GONE, dialog.findViewById(R.id.rl_type1).getVisibility());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.rl_type2).getVisibility());
         assertTrue(dialog.isShowing());
-        click(dialog, R.id.tv_know);
+        click(dialog.findViewById(R.id.tv_know));
         assertFalse(dialog.isShowing());
     }
 
@@ -119,16 +111,16 @@ public class HomeDialogsTest {
             public void onSelect3() { calls.add("step3"); }
         });
         dialog.show();
-        click(dialog, R.id.iv_image1);
+        click(dialog.findViewById(R.id.iv_image1));
         assertOpensPageTen();
         for (int i = 0; i < 3; i++) {
-            click(dialog, R.id.tv_know);
+            click(dialog.findViewById(R.id.tv_know));
         }
         assertEquals(Arrays.asList("step2", "step3", "step4"), calls);
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.iv_image4).getVisibility());
         assertEquals(View.GONE, dialog.findViewById(R.id.iv_image3).getVisibility());
         assertEquals("知道了", text(dialog, R.id.tv_know));
-        click(dialog, R.id.tv_know);
+        click(dialog.findViewById(R.id.tv_know));
         assertFalse(dialog.isShowing());
     }
 
@@ -150,8 +142,8 @@ public class HomeDialogsTest {
         });
         dialog.show();
 
-        click(dialog, R.id.tv_change);
-        click(dialog, R.id.choujiang_bt_rel);
+        click(dialog.findViewById(R.id.tv_change));
+        click(dialog.findViewById(R.id.choujiang_bt_rel));
         assertFalse(dialog.findViewById(R.id.choujiang_bt_rel).isClickable());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
 

@@ -26,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.melvario.Ui.click;
+import static com.melvario.Ui.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,16 +51,6 @@ public class MineFragmentTest {
         server.settle();
     }
 
-    /** Taps a bound view; the binding takes one tap per pass of the main thread. */
-    private void tap(android.view.View view) {
-        view.performClick();
-        server.settle();
-    }
-
-    private Intent next() {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     private void tapGrid(GridView grid, int position) {
         grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
     }
@@ -80,26 +72,26 @@ public class MineFragmentTest {
         assertEquals("新品上架", fragment.announcement_text1.getText().toString());
 
         // Hiding the amounts, then showing them again.
-        tap(fragment.iv_show_hint);
+        click(fragment.iv_show_hint);
         assertEquals("******", fragment.tv_balance.getText().toString());
         assertEquals("***", fragment.tv_xo_gold.getText().toString());
-        tap(fragment.iv_show_hint);
+        click(fragment.iv_show_hint);
         assertEquals("0.00", fragment.tv_balance.getText().toString());
 
-        tap(fragment.tv_balance);
-        Intent bill = next();
+        click(fragment.tv_balance);
+        Intent bill = started(activity);
         assertEquals(BillingDetailsActivity.class.getName(), bill.getComponent().getClassName());
         assertEquals(1, bill.getIntExtra("type", 0));
         assertEquals("0", bill.getStringExtra("balance"));
 
         tapGrid(fragment.gridView, 1);
-        assertEquals(OrderListActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(OrderListActivity.class.getName(), started(activity).getComponent().getClassName());
         tapGrid(fragment.gridView2, 1);
-        Intent envelope = next();
+        Intent envelope = started(activity);
         assertEquals(HairRedEnvelopeActivity.class.getName(), envelope.getComponent().getClassName());
         assertEquals(1, envelope.getIntExtra("isXo", 0));
 
-        tap(fragment.getView().findViewById(R.id.iv_copy));
+        click(fragment.getView().findViewById(R.id.iv_copy));
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("U1001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("已复制ID", ShadowToast.getTextOfLatestToast());
@@ -123,7 +115,7 @@ public class MineFragmentTest {
     @Test
     public void withoutAStoredAccountTheLoginScreenTakesOver() {
         open();
-        assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), started(activity).getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
 }

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.melvario.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -61,10 +62,6 @@ public class MyFragment2Test {
         page = activity.getSupportFragmentManager().findFragmentByTag("MainNavigateTabBar_3").getView();
     }
 
-    private String text(int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
-
     private Intent click(int id) {
         page.findViewById(id).performClick();
         server.settle();
@@ -75,20 +72,20 @@ public class MyFragment2Test {
     public void showsTheProfileAndAnnouncementsHidesTheAmountsAndOpensRows() {
         openMineTab();
 
-        assertEquals("小明", text(R.id.tv_name));
-        assertEquals("ID：U0015", text(R.id.tv_id));
-        assertEquals("0.00", text(R.id.tv_balance));
-        assertEquals("≈¥8.8", text(R.id.tv_price));
+        assertEquals("小明", text(page, R.id.tv_name));
+        assertEquals("ID：U0015", text(page, R.id.tv_id));
+        assertEquals("0.00", text(page, R.id.tv_balance));
+        assertEquals("≈¥8.8", text(page, R.id.tv_price));
         assertEquals("1", SharedPreferencesUtil.get(app, LoginModel.LEVEL, ""));
         ViewFlipper flipper = page.findViewById(R.id.view_flipper);
         assertEquals(2, flipper.getChildCount());
         assertEquals("双旦活动", ((TextView) flipper.getChildAt(1).findViewById(R.id.tv_winners)).getText().toString());
 
         click(R.id.iv_show_hint);
-        assertEquals("******", text(R.id.tv_balance));
+        assertEquals("******", text(page, R.id.tv_balance));
         assertEquals(false, SharedPreferencesUtil.get(app, "iseYes", true));
         click(R.id.iv_show_hint);
-        assertEquals("88", text(R.id.tv_totalAminoOrange));
+        assertEquals("88", text(page, R.id.tv_totalAminoOrange));
 
         assertEquals(SettingActivity.class.getName(), click(R.id.iv_setting).getComponent().getClassName());
         Intent next = click(R.id.tv_balance);

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.melvario.MallServerRule;
 import com.melvario.R;
@@ -23,9 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.melvario.Ui.click;
+import static com.melvario.Ui.dialog;
+import static com.melvario.Ui.row;
+import static com.melvario.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -82,27 +84,6 @@ public class XoInterestsFragmentTest {
         server.settle();
     }
 
-    private View row(int position) {
-        RecyclerView list = fragment.recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Taps a view; the bound views take one tap per pass of the main thread. */
-    private void tap(View view) {
-        view.performClick();
-        server.settle();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static Dialog latest() {
-        return ShadowDialog.getLatestDialog();
-    }
-
     @Test
     public void votingBargainsTheProductDownAndReloadsThePage() {
         // A friend's shared code left the sharer's id for this visit.
@@ -113,15 +94,15 @@ public class XoInterestsFragmentTest {
         open();
 
         assertEquals("可投票数: 4", fragment.tv_canVote.getText().toString());
-        View row = row(0);
+        View row = row(fragment.recyclerView, 0);
         assertEquals("投票", text(row, R.id.tv_submit));
-        tap(row.findViewById(R.id.tv_submit));
+        click(row.findViewById(R.id.tv_submit));
 
         assertEquals("8", server.param(VOTE, "consumerId"));
         assertEquals("301", server.param(VOTE, "productSkuDetailedId"));
         assertEquals("55", server.param(VOTE, "hpConsumerId"));
-        assertEquals("投票成功 +1", text(latest().getWindow().getDecorView(), R.id.tv_toast));
-        assertEquals("-¥1.50", text(latest().getWindow().getDecorView(), R.id.tv_price));
+        assertEquals("投票成功 +1", text(dialog().getWindow().getDecorView(), R.id.tv_toast));
+        assertEquals("-¥1.50", text(dialog().getWindow().getDecorView(), R.id.tv_price));
         assertEquals(2, server.requests(PERSONAL).size());
         assertEquals(2, server.requests(MAIN).size());
     }
@@ -131,10 +112,10 @@ public class XoInterestsFragmentTest {
         answer(personal("0", "9.5", "10"), false, sku("301", "869", "2", "5", "null"), sku("302", "870", "0", "5", "null"));
         open();
 
-        tap(row(0).findViewById(R.id.tv_submit));
-        assertEquals("您一个商品最多只能投2票\n看看其他商品吧！", text(latest().getWindow().getDecorView(), R.id.tv_toast));
-        tap(row(1).findViewById(R.id.tv_submit));
-        assertEquals("啊哦,XO数量不足了呢!", text(latest().getWindow().getDecorView(), R.id.tv_toast));
+        click(row(fragment.recyclerView, 0).findViewById(R.id.tv_submit));
+        assertEquals("您一个商品最多只能投2票\n看看其他商品吧！", text(dialog().getWindow().getDecorView(), R.id.tv_toast));
+        click(row(fragment.recyclerView, 1).findViewById(R.id.tv_submit));
+        assertEquals("啊哦,XO数量不足了呢!", text(dialog().getWindow().getDecorView(), R.id.tv_toast));
         assertEquals(0, server.requests(VOTE).size());
     }
 
@@ -145,16 +126,16 @@ public class XoInterestsFragmentTest {
                 + "\"mainImg\":\"m.png\",\"properties\":\"50ml\",\"price\":\"59.90\",\"stock\":\"5\"}]");
         open();
 
-        View row = row(0);
+        View row = row(fragment.recyclerView, 0);
         assertEquals("购买", text(row, R.id.tv_submit));
         assertEquals("正在疯抢", text(row, R.id.tv_productStatus));
-        tap(row.findViewById(R.id.tv_submit));
+        click(row.findViewById(R.id.tv_submit));
         assertEquals("301", server.param("/server/vote/voteproduct/getProductSkuDetailed", "productSkuDetailedId"));
-        Dialog buy = latest();
+        Dialog buy = dialog();
         assertTrue(buy instanceof BargainBuyDialog);
         assertEquals("￥47.56", text(buy.getWindow().getDecorView(), R.id.tv_productPrice));
-        tap(buy.findViewById(R.id.iv_add));
-        tap(buy.findViewById(R.id.tv_submit));
+        click(buy.findViewById(R.id.iv_add));
+        click(buy.findViewById(R.id.tv_submit));
 
         Intent order = shadowOf(activity).getNextStartedActivity();
         assertEquals(MakeOrderActivity.class.getName(), order.getComponent().getClassName());
@@ -174,14 +155,14 @@ public class XoInterestsFragmentTest {
         answer(personal("4", "20", "10"), true, sku("301", "869", "0", "5", "10"), sku("302", "870", "0", "0", "1"));
         open();
 
-        assertEquals("商品售罄", text(row(0), R.id.tv_productStatus));
-        tap(row(0).findViewById(R.id.tv_submit));
-        assertEquals("该商品已售罄！", text(latest().getWindow().getDecorView(), R.id.tv_toast));
+        assertEquals("商品售罄", text(row(fragment.recyclerView, 0), R.id.tv_productStatus));
+        click(row(fragment.recyclerView, 0).findViewById(R.id.tv_submit));
+        assertEquals("该商品已售罄！", text(dialog().getWindow().getDecorView(), R.id.tv_toast));
 
-        tap(row(1).findViewById(R.id.tv_submit));
-        Dialog confirm = latest();
+        click(row(fragment.recyclerView, 1).findViewById(R.id.tv_submit));
+        Dialog confirm = dialog();
         assertTrue(confirm instanceof AffirmMessageDialog);
-        tap(confirm.findViewById(R.id.dialog_cancel_btn));
+        click(confirm.findViewById(R.id.dialog_cancel_btn));
         Intent product = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProductDetailsActivity.class.getName(), product.getComponent().getClassName());
         assertEquals(870, product.getIntExtra("id", 0));
@@ -195,9 +176,9 @@ public class XoInterestsFragmentTest {
                 + "\"list\":[{\"nickName\":\"小明\",\"count\":\"1\",\"amount\":\"1.50\"}]}");
         open();
 
-        tap(row(0).findViewById(R.id.progress_withdrawal));
+        click(row(fragment.recyclerView, 0).findViewById(R.id.progress_withdrawal));
         assertEquals("301", server.param("/server/vote/voteproduct/getBargainingDetailed", "productSkuDetailedId"));
-        Dialog details = latest();
+        Dialog details = dialog();
         assertTrue(details instanceof NegotiateDetailsDialog);
         View root = details.getWindow().getDecorView();
         assertEquals("小红", text(root, R.id.tv_nickName));
@@ -215,13 +196,13 @@ public class XoInterestsFragmentTest {
         open();
 
         assertEquals("¥37.46", fragment.tv_withdrawalPrice.getText().toString());
-        tap(fragment.tv_withdrawal);
+        click(fragment.tv_withdrawal);
         assertEquals("8", server.param("/server/vote/voteproduct/getConsumerBargainingDetailed", "consumerId"));
-        Dialog record = latest();
+        Dialog record = dialog();
         assertTrue(record instanceof WithdrawalDialog);
         assertEquals("¥37.46", text(record.getWindow().getDecorView(), R.id.tv_withdrawalPrice));
-        tap(record.findViewById(R.id.tv_submit));
-        assertEquals("累计一百元\n才可提现哦", text(latest().getWindow().getDecorView(), R.id.tv_toast));
+        click(record.findViewById(R.id.tv_submit));
+        assertEquals("累计一百元\n才可提现哦", text(dialog().getWindow().getDecorView(), R.id.tv_toast));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
@@ -230,7 +211,7 @@ public class XoInterestsFragmentTest {
         answer(personal("4", "20", "120"), false, sku("301", "869", "0", "5", "null"));
         open();
 
-        tap(fragment.tv_withdrawal);
+        click(fragment.tv_withdrawal);
         Intent withdrawal = shadowOf(activity).getNextStartedActivity();
         assertEquals(WithdrawalActivity.class.getName(), withdrawal.getComponent().getClassName());
         assertEquals(59, withdrawal.getIntExtra("type", 0));
@@ -243,16 +224,16 @@ public class XoInterestsFragmentTest {
                 sku("301", "869", "0", "5", "null"));
         open();
 
-        Dialog rules = latest();
+        Dialog rules = dialog();
         assertTrue(rules instanceof XOBargainingRulesDialog);
         assertEquals(View.GONE, rules.findViewById(R.id.iv_close).getVisibility());
-        tap(rules.findViewById(R.id.tv_close));
-        assertEquals("可投票数 +10", text(latest().getWindow().getDecorView(), R.id.tv_toast));
+        click(rules.findViewById(R.id.tv_close));
+        assertEquals("可投票数 +10", text(dialog().getWindow().getDecorView(), R.id.tv_toast));
 
-        tap(fragment.getView().findViewById(R.id.tv_rulesInstructions));
-        assertTrue(latest() instanceof XOBargainingRulesDialog);
-        tap(latest().findViewById(R.id.iv_close));
-        assertTrue(!latest().isShowing());
+        click(fragment.getView().findViewById(R.id.tv_rulesInstructions));
+        assertTrue(dialog() instanceof XOBargainingRulesDialog);
+        click(dialog().findViewById(R.id.iv_close));
+        assertTrue(!dialog().isShowing());
     }
 
     @Test

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.melvario.Ui.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,11 +38,6 @@ public class UClubFragmentTest {
         activity = BoardDirectorsFragmentTest.host(page);
         server.settle();
         return page;
-    }
-
-    private void click(View view) {
-        view.performClick();
-        server.settle();
     }
 
     @Test
