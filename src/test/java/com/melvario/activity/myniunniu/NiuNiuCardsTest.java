@@ -20,12 +20,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
-import java.util.List;
 
 import static com.melvario.Ui.*;
 import static org.junit.Assert.*;
 
-/** Making a niu niu card (MyNiuSyntheticDialog on MyNiuNiuCardActivity) and the remaining new-year cards (RemainingCardsDialog). */
+/**
+ * A hand refused for a niu niu card, from which a card is taken back (MyNiuSyntheticDialog on
+ * MyNiuNiuCardActivity; MyNiuNiuCardActivityTest makes one), and the remaining new-year cards
+ * (RemainingCardsDialog).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NiuNiuCardsTest {
     @Rule
@@ -56,33 +59,6 @@ public class NiuNiuCardsTest {
 
     private static RecyclerView hand(Dialog dialog) {
         return dialog.findViewById(R.id.recyclerView);
-    }
-
-    private List<String> sent(String path, String... names) {
-        String[] values = new String[names.length];
-        for (int i = 0; i < names.length; i++) {
-            values[i] = server.param(path, names[i]);
-        }
-        return Arrays.asList(values);
-    }
-
-    @Test
-    public void fiveCardsAreCheckedAndMadeIntoANiuNiu() {
-        Dialog dialog = openMakingWithFourCards();
-        assertEquals(Arrays.asList("", "", "", "1"), rows(hand(dialog)));
-        server.ok(CHECK, "\"ok\"");
-        click(row(hand(dialog), 3).findViewById(R.id.rl_card));
-        assertTrue(dialog.findViewById(R.id.rl_card5).isShown());
-        assertEquals(Arrays.asList("1", "1", "10", "11", "12"),
-                sent(CHECK, "countOne", "countTwo", "countThree", "countFour", "countFive"));
-        assertTrue(dialog.findViewById(R.id.tv_synthetic).isClickable());
-
-        server.ok(COMPOSE, "{\"amount\":\"2.5\"}");
-        click(dialog.findViewById(R.id.tv_synthetic));
-        assertEquals(Arrays.asList("9", "12"), sent(COMPOSE, "consumerId", "countFive"));
-        assertFalse(dialog.findViewById(R.id.rl_card).isShown());
-        assertFalse(dialog.findViewById(R.id.tv_synthetic).isClickable());
-        assertEquals("¥2.5", text(dialog(), R.id.tv_price));
     }
 
     @Test
