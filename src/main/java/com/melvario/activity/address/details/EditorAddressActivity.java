@@ -341,6 +341,7 @@ public class EditorAddressActivity extends BaseActivity<AddressPresenter> implem
             }
 
         } else {  //区
+            areaIndex = -1;
             areaList.clear();
             areaList.addAll(list);
             areaAdapter(areaList);
