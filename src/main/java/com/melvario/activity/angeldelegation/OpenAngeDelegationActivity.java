@@ -190,14 +190,13 @@ public class OpenAngeDelegationActivity extends BaseActivity<AngelDelegationPres
                                 payType = 0;
                             } else if (v.getId() == R.id.tv_weChat) {//微信支付
                                 payType = 1;
-                                CreateOrder();
+                                PayType(DataBean);
                             } else if (v.getId() == R.id.tv_alipay) {//支付宝支付
                                 payType = 2;
-                                CreateOrder();
+                                PayType(DataBean);
                             } else if (v.getId() == R.id.tv_balance) {//余额支付
-                                HashMap<String, String> map = new HashMap<>();
-                                mPresenter.getByUserId(map);
                                 payType = 3;
+                                PayType(DataBean);
                             }
                         }
                     });
