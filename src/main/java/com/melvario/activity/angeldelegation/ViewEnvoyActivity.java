@@ -112,6 +112,9 @@ public class ViewEnvoyActivity extends BaseActivity<AngelDelegationPresenter> im
 
     @OnClick(R.id.tv_inviteCode)
     void tv_inviteCode() {//复制邀请码
+        if (ConsumerNo == null) {
+            return;
+        }
         ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData mClipData = ClipData.newPlainText("Label", "" + ConsumerNo);
         cm.setPrimaryClip(mClipData);
@@ -120,6 +123,9 @@ public class ViewEnvoyActivity extends BaseActivity<AngelDelegationPresenter> im
 
     @OnClick(R.id.tv_openInvitation)
     void tv_openInvitation() {//复制邀请码
+        if (ConsumerNo == null) {
+            return;
+        }
         ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData mClipData = ClipData.newPlainText("Label", "" + ConsumerNo);
         cm.setPrimaryClip(mClipData);
