@@ -103,7 +103,10 @@ public class AngelPartnerFragment extends BaseFragment<AngelPartnerPresenter> im
     @OnClick(R.id.tv_openPartner)
     void tv_openPartner() {
         ClipboardManager cmb = (ClipboardManager) mActivity.getSystemService(Context.CLIPBOARD_SERVICE);
-        // Needs GetAngelFrindDataSuc to have run first; before that angelPartnerBean is null.
+        // Before GetAngelFrindDataSuc has run angelPartnerBean is null, so there is nothing to copy yet.
+        if (angelPartnerBean == null) {
+            return;
+        }
         ClipData clip = ClipData.newPlainText("Label", angelPartnerBean.getConsumerNo() + "");
         cmb.setPrimaryClip(clip);
         Toast.makeText(mActivity, "已复制邀请码", Toast.LENGTH_SHORT).show();
