@@ -79,10 +79,9 @@ public class MiningSubsidiaryActivity extends BaseActivity<AngelPartnerPresenter
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        // Calendar months count from 0: (2020, 0, 1) is 1 January 2020 and (2021, 11, 31) is 31
-        // December 2021.
+        // Calendar months count from 0: (2020, 0, 1) is 1 January 2020; the range ends on today.
         startDate.set(2020, 0, 1);
-        endDate.set(2021, 11, 31);
+        endDate.setTime(selectedDate.getTime());
         // A new picker is built on every tap and kept in pvTime, replacing the previous one.
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
