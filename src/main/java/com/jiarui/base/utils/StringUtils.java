@@ -1,8 +1,7 @@
 package com.jiarui.base.utils;
 
 /**
- * Checks of what the user typed. isMobileNO and isBankCard answer whether the text is to be
- * refused: every caller shows its "enter a valid number" prompt when they return true.
+ * Checks of what the user typed.
  */
 public class StringUtils {
 
@@ -10,13 +9,13 @@ public class StringUtils {
         return str == null || str.trim().length() == 0;
     }
 
-    /** True unless the text is a mainland mobile number: 11 digits starting with 1[3-9]. */
+    /** True if the text is a mainland mobile number: 11 digits starting with 1[3-9]. */
     public static boolean isMobileNO(String mobile) {
-        return mobile == null || !mobile.matches("1[3-9]\\d{9}");
+        return mobile != null && mobile.matches("1[3-9]\\d{9}");
     }
 
-    /** True unless the text is a bank card number: 12 to 19 digits. */
+    /** True if the text is a bank card number: 12 to 19 digits. */
     public static boolean isBankCard(String cardNo) {
-        return cardNo == null || !cardNo.matches("\\d{12,19}");
+        return cardNo != null && cardNo.matches("\\d{12,19}");
     }
 }

@@ -62,7 +62,7 @@ public class BindingMobileActivity extends BaseActivity<LoginPresenter> implemen
 
     void tv_complete() {
 
-        if (StringUtils.isMobileNO(et_account.getText().toString())) {
+        if (!StringUtils.isMobileNO(et_account.getText().toString())) {
             Toast.makeText(mContext, "请输入手机号", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -165,7 +165,7 @@ public class BindingMobileActivity extends BaseActivity<LoginPresenter> implemen
 
     void tv_send_code() {
 
-        if (StringUtils.isMobileNO(et_account.getText().toString())) {
+        if (!StringUtils.isMobileNO(et_account.getText().toString())) {
             Toast.makeText(mContext, "请输入手机号", Toast.LENGTH_SHORT).show();
             return;
         }
