@@ -214,10 +214,12 @@ public class BlackKnightHomeActivity extends BaseFragment<BlackKnightPresenter> 
         level = blackKnightBean.getProgress();
         isVip = blackKnightBean.getIsVip();
         // The pager is rebuilt only while the level is below 4 and no number has been stored under
-        // "nft". Once a non-empty number is written just below, later replies skip the rebuild.
+        // "nft". Once a non-empty number is written just below, later replies skip the rebuild
+        // unless the level now calls for a board page that the pager does not yet hold.
         // For example, level 3 on a first load rebuilds and adds the board page, while level 5
         // never rebuilds here.
-        if (level < 4 && StringUtils.isEmpty(SharedPreferencesUtil.get(mActivity, "nft", ""))) {
+        if (level < 4 && (StringUtils.isEmpty(SharedPreferencesUtil.get(mActivity, "nft", ""))
+                || (level > 2 && fragmentList.size() < 2))) {
             initViewPager();
         }
         // This is written after the check on purpose; swapping the two lines would always see a
@@ -402,12 +404,12 @@ public class BlackKnightHomeActivity extends BaseFragment<BlackKnightPresenter> 
                 iv_areUnlocked3.setVisibility(View.VISIBLE);
                 iv_areUnlocked4.setVisibility(View.VISIBLE);
                 iv_areUnlocked5.setVisibility(View.VISIBLE);
-                iv_areUnlocked6.setVisibility(View.VISIBLE);
+                iv_areUnlocked6.setVisibility(level == 5 ? View.GONE : View.VISIBLE);
                 iv_notUnlock2.setVisibility(View.GONE);
                 iv_notUnlock3.setVisibility(View.GONE);
                 iv_notUnlock4.setVisibility(View.GONE);
                 iv_notUnlock5.setVisibility(View.GONE);
-                // Stage 6 shows both the unlocked image and the lock image at this level.
+                // Stage 6 shows the lock image at these levels, and the unlocked image only at 6.
                 iv_notUnlock6.setVisibility(View.VISIBLE);
                 view_rightLine.setBackgroundColor(getResources().getColor(R.color.view_color_A858DA));
                 view_rightLine2.setBackgroundColor(getResources().getColor(R.color.view_color_A858DA));
