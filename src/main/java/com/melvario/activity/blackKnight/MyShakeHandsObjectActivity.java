@@ -200,6 +200,9 @@ public class MyShakeHandsObjectActivity extends BaseActivity<ShakeHandsPresenter
     public void GetBlackKnightFail(String msg) {
         // Only signals when a refresh or load-more is pending, so a spinner never gets finished
         // twice.
+        if (isLoad && pageNum > 1) {
+            pageNum--;
+        }
         if (isRefresh || isLoad) {
             mHandler.sendEmptyMessage(2);
         }
