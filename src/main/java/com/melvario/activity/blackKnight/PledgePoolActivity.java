@@ -56,6 +56,7 @@ public class PledgePoolActivity extends BaseActivity<PledgedRepoPresenter> imple
             tv_xo.setBackground(null);
             tv_xot.setBackgroundResource(R.drawable.white_scoke_radio_8dp);
             isXo = 0;
+            getIntent().removeExtra("type");
         }
         // Every resume sends a request at once, so the first 10-second timer tick is not awaited.
         initData();
