@@ -390,7 +390,11 @@ public class RepoFundsActivity extends BaseActivity<RepoPresenter> implements Re
     @Override
     public void GetBlackKnightFail(String msg) {
 
-        // On failure the list is left untouched and only the active spinner is stopped as failed.
+        // On failure the list is left untouched, a failed load-more steps pageNum back, and the
+        // active spinner is stopped as failed.
+        if (isLoad) {
+            pageNum--;
+        }
         if (isRefresh || isLoad) {
             mHandler.sendEmptyMessage(2);
         }
@@ -469,7 +473,8 @@ public class RepoFundsActivity extends BaseActivity<RepoPresenter> implements Re
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
 
-        // pageNum is incremented before the request and is not rolled back if the request fails.
+        // pageNum is incremented before the request and is rolled back in GetBlackKnightFail if
+        // the request fails.
         if (type == 0 || type == 1) {
             isLoad = true;
             pageNum++;
