@@ -161,8 +161,9 @@ public class ShakeHandsActivity extends BaseActivity<ShakeHandsPresenter> implem
     }
 
     private void initRecyclerView(final List<ShakeHandsBean> list) {
-        // The adapter is rebuilt on every list response, and the row closures read the current
-        // type rather than the type from when the list loaded.
+        // The adapter is rebuilt on every list response, and the rows use the type from when the
+        // list loaded.
+        final int listType = type;
         Adapter = new BaseRecyclerAdapter<ShakeHandsBean>(mContext, list, R.layout.layout_shake_hands_item) {
             @Override
             public void convert(BaseRecyclerHolder holder, final ShakeHandsBean t, int position, boolean isScrolling) {
@@ -170,7 +171,7 @@ public class ShakeHandsActivity extends BaseActivity<ShakeHandsPresenter> implem
 
                 holder.setText(R.id.tv_name, t.getNickname());
 
-                if (type == 3) {
+                if (listType == 3) {
                     holder.setText(R.id.tv_shakeHands, "同意");
                 } else {
                     holder.setText(R.id.tv_shakeHands, "去握手");
@@ -181,7 +182,7 @@ public class ShakeHandsActivity extends BaseActivity<ShakeHandsPresenter> implem
                     public void onClick(View view) {
                         Map<String, String> map = new HashMap<>();
                         map.put("memberId", t.getId() + "");
-                        if (type == 3) {
+                        if (listType == 3) {
                             // Accepting an application does not change the row locally;
                             // DoShakeHandsSuc reloads the list and closes the screen.
                             mPresenter.doShakeHands(map);
@@ -197,7 +198,7 @@ public class ShakeHandsActivity extends BaseActivity<ShakeHandsPresenter> implem
 
                 // The applied state is only drawn outside the application list. The clickable flag
                 // is restored explicitly because rows are recycled.
-                if (type != 3) {
+                if (listType != 3) {
                     if (t.getStatus() == 1) {
                         holder.getView(R.id.tv_shakeHands).setBackgroundResource(R.drawable.shape_no_shake_hands);
                         holder.setText(R.id.tv_shakeHands, "已申请");
