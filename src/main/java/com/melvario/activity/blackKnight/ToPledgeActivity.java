@@ -142,11 +142,11 @@ public class ToPledgeActivity extends BaseActivity<PledgedRepoPresenter> impleme
     void funds(View view) {
         switch (view.getId()) {
             case R.id.iv_minus://减
-                // An empty field counts as zero; any other text must parse as a double.
+                // An empty field counts as zero, as does text that does not parse as a double.
                 if (StringUtils.isEmpty(et_number.getText().toString())) {
                     et_number.setText("0");
                 }
-                double d1 = Double.valueOf(et_number.getText().toString());
+                double d1 = parseAmount();
                 // Only values above 1 are lowered, e.g. "3" becomes "2.0" and "1.5" becomes "0.5",
                 // but "0.5" stays, so this button never takes the amount below zero.
                 if (d1 > 1) {
@@ -158,11 +158,11 @@ public class ToPledgeActivity extends BaseActivity<PledgedRepoPresenter> impleme
                 if (StringUtils.isEmpty(et_number.getText().toString())) {
                     et_number.setText("0");
                 }
-                double d2 = Double.valueOf(et_number.getText().toString());
-                // Adds one while the value is below balance, e.g. with balance 3.0 the text "2"
-                // becomes "3.0" and further taps do nothing.
+                double d2 = parseAmount();
+                // Adds one while the value is below balance, capped at balance, e.g. with balance
+                // 3.0 the text "2" becomes "3.0" and further taps do nothing.
                 if (d2 < balance) {
-                    double d = d2 + 1;
+                    double d = Math.min(d2 + 1, balance);
                     et_number.setText(d + "");
                 }
                 break;
@@ -217,6 +217,14 @@ public class ToPledgeActivity extends BaseActivity<PledgedRepoPresenter> impleme
                 // Fills in the whole balance as a double string, e.g. 12.0 gives "12.0".
                 et_number.setText(balance + "");
                 break;
+        }
+    }
+
+    private double parseAmount() {
+        try {
+            return Double.valueOf(et_number.getText().toString());
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
