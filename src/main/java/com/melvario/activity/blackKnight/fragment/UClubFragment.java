@@ -103,9 +103,9 @@ public class UClubFragment extends BaseFragment<BlackKnightPresenter> implements
     @Override
     public void onResume() {
         super.onResume();
-        // Only type is reset to 0 here; the tab colours and backgrounds stay as last set until
-        // tv_repoFunds is tapped or KnightInfoSuc rewrites tv_price.
-        type = 0;
+        // The tabs are reset to tab 0 here, with type, colours and backgrounds kept in step, and
+        // KnightInfoSuc then rewrites tv_price.
+        funds(tv_repoFunds);
         Map<String, String> params = new HashMap<>();
         mPresenter.knightInfo(params);
         mPresenter.privilegeInfo(params);
@@ -160,7 +160,10 @@ public class UClubFragment extends BaseFragment<BlackKnightPresenter> implements
                 break;
             case R.id.tv_shakeHands:
                 // blackKnightBean is set only in KnightInfoSuc, so a tap before the first load
-                // throws NullPointerException.
+                // does nothing.
+                if (blackKnightBean == null) {
+                    break;
+                }
                 if (blackKnightBean.getShakeHandsLogo() == null) {
                     startActivity(ShakeHandsActivity.class);
                 } else {
