@@ -1,5 +1,7 @@
 package com.melvario.activity.blackKnight.websocket;
 
+import android.os.Build;
+
 import java.net.URI;
 
 import javax.net.ssl.SSLParameters;
@@ -38,11 +40,13 @@ public class JWebSocketClient extends WebSocketClient {
     }
 
     /**
-     * Left empty so the library's default SSL parameter setup is replaced and no extra parameters
-     * are applied here.
+     * Keeps the library's default SSL parameter setup, which checks the server's host name, where
+     * Android has it (API 24 on); older versions lack the method that it calls.
      */
     @Override
     protected void onSetSSLParameters(SSLParameters sslParameters) {
-
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            super.onSetSSLParameters(sslParameters);
+        }
     }
 }
