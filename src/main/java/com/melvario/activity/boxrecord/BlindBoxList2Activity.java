@@ -396,6 +396,7 @@ public class BlindBoxList2Activity extends BaseFragment<BoxRecordActivityPresent
         viewFlipper.setAutoStart(true);//设置自动动画
         // Only reads the flag and discards the result; auto start comes from the line above.
         viewFlipper.isAutoStart();
+        viewFlipper.startFlipping();
     }
 
     @Override
@@ -412,6 +413,7 @@ public class BlindBoxList2Activity extends BaseFragment<BoxRecordActivityPresent
         viewFlipper2.setFlipInterval(3000);//设置动画间隔时间ms
         viewFlipper2.setAutoStart(true);//设置自动动画
         viewFlipper2.isAutoStart();
+        viewFlipper2.startFlipping();
     }
 
     /**
