@@ -111,6 +111,7 @@ public class BoxRecordFragment extends BaseFragment<BoxRecordActivityPresenter> 
         intentFilter.addAction("action.payFail");
         mActivity.registerReceiver(mRefreshBroadcastReceiver, intentFilter);
         mRefreshLayout.setOnRefreshLoadmoreListener(this);
+        isCreated = true;
 
         HashMap<String ,String >map=new HashMap<>();
         mPresenter.getBlindBoxKeyRecord(map);
@@ -131,6 +132,13 @@ public class BoxRecordFragment extends BaseFragment<BoxRecordActivityPresenter> 
             initData();
 
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        mActivity.unregisterReceiver(mRefreshBroadcastReceiver);
+        isCreated = false;
+        super.onDestroyView();
     }
 
     @Override
@@ -191,6 +199,7 @@ public class BoxRecordFragment extends BaseFragment<BoxRecordActivityPresenter> 
                     if (item.getOpenStatus() == 1) {
                         holder.setText(R.id.tv_BlindBoxName, item.getSku().getProductName());
                         holder.getView(R.id.tv_beenOpen).setVisibility(View.VISIBLE);
+                        holder.getView(R.id.ll_BlindBox).setVisibility(View.VISIBLE);
                         holder.setText(R.id.tv_product_name, item.getBingo().getProductName());
                         holder.setText(R.id.tv_price, "¥" + item.getBingo().getPrice());
                         holder.setText(R.id.tv_BlindBoxPrice, "¥" + item.getSku().getPrice());
@@ -207,6 +216,9 @@ public class BoxRecordFragment extends BaseFragment<BoxRecordActivityPresenter> 
                     } else {
                         holder.setText(R.id.tv_BlindBoxName, "【盲盒】");
                         holder.getView(R.id.ll_BlindBox).setVisibility(View.GONE);
+                        holder.getView(R.id.tv_beenOpen).setVisibility(View.GONE);
+                        holder.setText(R.id.tv_sp, "");
+                        holder.getView(R.id.ll_productDetails).setOnClickListener(null);
                         holder.setText(R.id.tv_product_name, item.getSku().getProductName());
                         holder.setText(R.id.tv_price, "¥" + item.getSku().getPrice());
 
@@ -216,6 +228,7 @@ public class BoxRecordFragment extends BaseFragment<BoxRecordActivityPresenter> 
                     holder.getView(R.id.ll_BlindBox).setVisibility(View.GONE);
                     holder.getView(R.id.tv_beenOpen).setVisibility(View.GONE);
                     holder.setText(R.id.tv_sp, "" + item.getSku().getProperties());
+                    holder.getView(R.id.ll_productDetails).setOnClickListener(null);
                     holder.setText(R.id.tv_product_name, item.getSku().getProductName());
                     holder.setText(R.id.tv_price, "¥" + item.getSku().getPrice());
                 }
@@ -746,6 +759,9 @@ public class BoxRecordFragment extends BaseFragment<BoxRecordActivityPresenter> 
     @Override
     public void GetMineFail(String msg) {
         Toast.makeText(mActivity, ""+msg, Toast.LENGTH_SHORT).show();
+        if (isLoad && pageNum > 1) {
+            pageNum--;
+        }
         if (isRefresh || isLoad) {
             mHandler.sendEmptyMessage(2);
         }
