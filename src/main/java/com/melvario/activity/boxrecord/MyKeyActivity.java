@@ -85,6 +85,9 @@ public class MyKeyActivity extends BaseActivity<BoxRecordActivityPresenter> impl
      */
     @OnClick({R.id.tv_jinExchange,R.id.tv_yinExchange})
     void exchange(View view){
+        if (blindBoxkeyRecordBean == null) {
+            return;
+        }
         Map<String, String> map = new HashMap<>();
         switch (view.getId()) {
             case R.id.tv_jinExchange:  //金钥匙兑换
