@@ -235,6 +235,15 @@ public class OpenEffectActivity extends BaseActivity implements ViewPager.OnPage
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
+                iniAnimator2.end();
+                iniAnimator4.end();
+                iniAnimator6.end();
+                iniAnimator8.end();
+                iv_card1.setRotationY(0f);
+                iv_card2.setRotationY(0f);
+                iv_card3.setRotationY(0f);
+                iv_card4.setRotationY(0f);
+                iv_card5.setRotationY(0f);
                 // A rounding radius of 2 is used for the small thumbnails. The pages use 30.
                 RequestOptions requestOptions = new RequestOptions()
                         .centerCrop()
