@@ -13,9 +13,9 @@ public class ZoomOutPageTransformer implements ViewPager.PageTransformer {
     @Override
     public void transformPage(View view, float position) {
         float scaleFactor;
-        // MAX_SCALE doubles as the position cutoff of one page width. Only positions above 1 skip
-        // this branch; positions below -1 still take it.
-        if (position <= MAX_SCALE) {
+        // MAX_SCALE doubles as the position cutoff of one page width. Positions more than one
+        // page width away on either side skip this branch.
+        if (Math.abs(position) <= MAX_SCALE) {
             // Scale falls linearly with distance. At position 0 it is 1.0, at 0.5 it is 0.9 + 0.5
             // × 0.1 = 0.95, and at 1 it is 0.9.
             scaleFactor = MIN_SCALE + (MAX_SCALE - Math.abs(position)) * (MAX_SCALE - MIN_SCALE);
