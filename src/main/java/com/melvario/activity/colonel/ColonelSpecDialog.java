@@ -135,6 +135,7 @@ public class ColonelSpecDialog extends BaseDialog {
                         // both lists have the same order, as copied in initView.
                         Glide.with(mContext).load(data.getSkuList().get(selectIndex).getMainImg()).apply(requestOptions).into(ivProduct);
                         tvSelectedSpec.setText(data.getSkuList().get(selectIndex).getProperties());
+                        tvPrice.setText("￥"+data.getSkuList().get(selectIndex).getPrice());
 
                     }
                 });
