@@ -206,9 +206,8 @@ public class ObjectGiftActivity extends BaseActivity<GiftClassActivityPresenter>
                                 }
                             }
                         }
-                        // A tag click always reloads with an empty sort field, whichever sort tab
-                        // was last picked.
-                        mPresenter.getAllProduct(getRequestBodys(""));
+                        // A tag click reloads with the sort field of the sort tab last picked.
+                        mPresenter.getAllProduct(getRequestBodys(currentSortField));
                     }
                 });
             }
@@ -218,6 +217,7 @@ public class ObjectGiftActivity extends BaseActivity<GiftClassActivityPresenter>
     }
 
     private JSONArray jsonArray = new JSONArray();
+    private String currentSortField = "";
     private Gson gson = new Gson();
 
     /**
@@ -242,6 +242,7 @@ public class ObjectGiftActivity extends BaseActivity<GiftClassActivityPresenter>
      * 3，按排序字段加载商品列表
      */
     private void productItemInit(String sortField) {
+        currentSortField = sortField;
         mPresenter.getAllProduct(getRequestBodys(sortField));
     }
 
