@@ -154,10 +154,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             return;
         }
         if (switchLogin) {
-            // The toast fires when isMobileNO returns true, so the rejected case is whatever
-            // isMobileNO accepts. The same check repeats for password login and for sending a
-            // code.
-            if (StringUtils.isMobileNO(et_account.getText().toString())) {
+            // The toast fires when isMobileNO returns false, so the rejected case is whatever
+            // isMobileNO does not accept. The same check repeats for password login and for
+            // sending a code.
+            if (!StringUtils.isMobileNO(et_account.getText().toString())) {
                 Toast.makeText(mContext, "请输入手机号", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -168,7 +168,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             }
             telLogin();
         } else {
-            if (StringUtils.isMobileNO(et_account.getText().toString())) {
+            if (!StringUtils.isMobileNO(et_account.getText().toString())) {
                 Toast.makeText(mContext, "请输入手机号", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -183,7 +183,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     //发送验证码
     void tv_send_code() {
-        if (StringUtils.isMobileNO(et_account.getText().toString())) {
+        if (!StringUtils.isMobileNO(et_account.getText().toString())) {
             Toast.makeText(mContext, "请输入手机号", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -252,9 +252,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     protected void onResume() {
         super.onResume();
-        // This branch runs only when the launching intent carries type 1. It is then re-sent to
-        // the server on every resume, because the intent is never cleared.
+        // This branch runs only when the launching intent carries type 1. The type extra is
+        // removed once read, so the request is sent to the server only once.
         if (getIntent().getIntExtra("type", 0) == 1) {
+            getIntent().removeExtra("type");
             // The "appList" extra is required whenever type is 1. If it is absent, weixinBean is
             // null and the getNickname call below throws.
             weixinBean = (WeixinBean) getIntent().getSerializableExtra("appList");
