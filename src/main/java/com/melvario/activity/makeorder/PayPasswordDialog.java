@@ -46,7 +46,7 @@ public class PayPasswordDialog extends BaseDialog {
 
             @Override
             public void invalidContent() {
-
+                password = null;
             }
         });
     }
