@@ -146,11 +146,11 @@ public class MessageListActivity extends BaseActivity<MessageActivityPresenter> 
                 holder.setText(R.id.tv_price,"¥"+bean.getPrice());
                 holder.setText(R.id.tv_receivesUser,bean.getRemark());
                 holder.setText(R.id.tv_time,bean.getCtString());
-               // When isPay is set the "opened" marker shows and the properties text is not
-               // written; because holders are recycled, tv_sp may still show text from an earlier
-               // row.
+               // When isPay is set the "opened" marker shows and the properties text is cleared,
+               // since holders are recycled and tv_sp may still hold text from an earlier row.
                if(bean.getIsPay()!=null){
                    holder.getView(R.id.tv_beenOpen).setVisibility(View.VISIBLE);
+                   holder.setText(R.id.tv_sp,"");
                }else {
                    holder.getView(R.id.tv_beenOpen).setVisibility(View.GONE);
                    // A null properties value becomes an empty string rather than the text "null".
