@@ -71,7 +71,6 @@ public class CalendarActivity extends BaseActivity {
                         case "冬月":
                         case "腊月":
                         case "春节":
-                        case "白露":
                             intent.putExtra("early", "初一");
                             intent.putExtra("data2", calendar.getLunarCalendar().getYear() + "-" + calendar.getLunarCalendar().getMonth() + "月-" + "初一");
                             break;
