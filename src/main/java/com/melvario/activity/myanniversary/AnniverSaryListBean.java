@@ -123,6 +123,7 @@ public class AnniverSaryListBean {
         public static class ListBeanX {
 
             private String id;
+            private int anniversaryType;
             private String anniversaryDay;
             private String anniversaryChineseDay;
             private String msg;
@@ -130,6 +131,10 @@ public class AnniverSaryListBean {
 
             public String getId() {
                 return id;
+            }
+
+            public int getAnniversaryType() {
+                return anniversaryType;
             }
 
             public String getAnniversaryDay() {

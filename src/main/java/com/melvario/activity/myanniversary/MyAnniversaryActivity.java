@@ -233,8 +233,12 @@ public class MyAnniversaryActivity extends BaseActivity<AddAnniversaryActivityPr
             public void convert(BaseRecyclerHolder holder, final AnniverSaryListBean.ExpireListBean.ListBeanX item, int position, boolean isScrolling) {
                 holder.setTextColor(R.id.tv_day, getResources().getColor(R.color.gray1));
                 holder.setTextColor(R.id.tv_name, getResources().getColor(R.color.gray1));
-                // Always uses the solar date, whatever the anniversary type.
-                holder.setText(R.id.tv_day, item.getAnniversaryDay().substring(8) + "日");
+                // Type 1 uses the lunar date, any other type the solar one, as in the valid section.
+                if (item.getAnniversaryType() == 1) {
+                    holder.setText(R.id.tv_day, item.getAnniversaryChineseDay().substring(8) + "日");
+                } else {
+                    holder.setText(R.id.tv_day, item.getAnniversaryDay().substring(8) + "日");
+                }
                 holder.setText(R.id.tv_name, item.getMsg());
                 holder.getView(R.id.iv_invalid).setVisibility(View.VISIBLE);
                 holder.getView(R.id.tv_data).setVisibility(View.GONE);
