@@ -53,10 +53,15 @@ public class MyCollectionActivity extends BaseActivity<MyCollectionActivityPrese
     List<MyCollectionBean> myCollectionList = new ArrayList<>();
 
     /**
-     * Row chosen in the swipe menu; it is read later by the confirm dialog and
-     * DeleteCollectionSuc, so it must still match the list when those run.
+     * Row chosen in the swipe menu; it is read later by the confirm dialog, so it
+     * must still match the list when that runs.
      */
     private int adapterPosition;
+
+    /**
+     * Item whose delete request was confirmed; DeleteCollectionSuc removes this item.
+     */
+    private MyCollectionBean pendingDeleteItem;
 
     @Override
     public int getLayoutId() {
@@ -179,7 +184,8 @@ public class MyCollectionActivity extends BaseActivity<MyCollectionActivityPrese
                                 HashMap<String, String> params = new HashMap<>();
                                 // The position is read when affirm is clicked, not when the menu
                                 // was opened.
-                                params.put("productId", myCollectionList.get(adapterPosition).getId()+"");
+                                pendingDeleteItem = myCollectionList.get(adapterPosition);
+                                params.put("productId", pendingDeleteItem.getId()+"");
                                 mPresenter.deleteCollection(params);
                             }
                         }
@@ -235,10 +241,12 @@ public class MyCollectionActivity extends BaseActivity<MyCollectionActivityPrese
 
     @Override
     public void DeleteCollectionSuc(String message) {
-        // Removes the row at the position saved when the menu was clicked; a reload in between
-        // could make that position point to a different item.
-        myCollectionList.remove(adapterPosition);
-        myCollectionAdapter.notifyItemRemoved(adapterPosition);
+        // Removes the row holding the item whose delete was confirmed, wherever it is now.
+        int position = myCollectionList.indexOf(pendingDeleteItem);
+        if (position >= 0) {
+            myCollectionList.remove(position);
+            myCollectionAdapter.notifyItemRemoved(position);
+        }
         if(myCollectionList.size() > 0){
             not_recycler_item.setVisibility(View.GONE);
         } else {
