@@ -188,11 +188,13 @@ public class MyNiuNiuCardActivity extends BaseActivity<MyNiuPresenter> implement
                 int niuniuCard = getMipmap(bean.getPoint());
                 Glide.with(MyNiuNiuCardActivity.this.mContext).load(niuniuCard).into((ImageView) holder.getView(R.id.iv_messageList));
 
-                // The badge is only ever made visible here, never hidden, so a recycled cell keeps
-                // the previous badge when its count is 0.
+                // The badge is shown for a positive count and hidden otherwise, so a recycled cell
+                // never keeps the previous badge.
                 if (bean.getCount() > 0) {
                     holder.getView(R.id.tv_circular).setVisibility(View.VISIBLE);
                     holder.setText(R.id.tv_circular, bean.getCount() + "");
+                } else {
+                    holder.getView(R.id.tv_circular).setVisibility(View.GONE);
                 }
             }
         };
