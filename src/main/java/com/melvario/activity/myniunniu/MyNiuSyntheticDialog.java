@@ -63,6 +63,7 @@ public class MyNiuSyntheticDialog extends BaseDialog {
         v.setOnClickListener(R.id.iv_close, this);
 
         tv_synthetic = (TextView) v.getView(R.id.tv_synthetic);
+        tv_synthetic.setClickable(false);
         ivCard = (ImageView) v.getView(R.id.iv_card);
         ivCard2 = (ImageView) v.getView(R.id.iv_card2);
         ivCard3 = (ImageView) v.getView(R.id.iv_card3);
