@@ -64,6 +64,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderListPresenter> imple
             tv_pintuan,tv_orderNo,tv_paymentTime,tv_creationTime,tv_deliveryTime,tv_goodsTime;
     private String orderId,balance;
     private int payType=0;
+    private boolean wxPaying;
     private OrderDetailsBean orderListBean;
     private CustomerServiceDialog customerServiceDialog;
     private PayPresenter payPresenter;
@@ -503,7 +504,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderListPresenter> imple
                 tv_bottom1.setVisibility(View.GONE);
                 tv_bottom.setVisibility(View.GONE);
                 tv_bottom2.setVisibility(View.GONE);
-
+                ll_paymentTime.setVisibility(View.VISIBLE);
                 ll_deliveryTime.setVisibility(View.GONE);
                 ll_goodsTime.setVisibility(View.GONE);
                 break;
@@ -515,12 +516,15 @@ public class OrderDetailsActivity extends BaseActivity<OrderListPresenter> imple
                 tv_bottom3.setVisibility(View.VISIBLE);
                 tv_bottom2.setText("查看物流");
                 tv_bottom3.setText("确认收货");
-
+                ll_bottom.setVisibility(View.VISIBLE);
+                ll_paymentTime.setVisibility(View.VISIBLE);
                 ll_deliveryTime.setVisibility(View.VISIBLE);
                 ll_goodsTime.setVisibility(View.GONE);
                 break;
             case 3://交易成功
                 tv_orderStatus.setText("交易完成");
+                ll_bottom.setVisibility(View.VISIBLE);
+                ll_paymentTime.setVisibility(View.VISIBLE);
                 tv_bottom.setVisibility(View.GONE);
                 tv_bottom2.setVisibility(View.GONE);
                 // tv_bottom3 is hidden first and then shown again only for types below 5, so type
@@ -574,6 +578,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderListPresenter> imple
         // The method dialog is closed only once the prepay data arrives, so it stays open if the
         // request fails.
         selectPayDialog.dismiss();
+        wxPaying=true;
         payPresenter = new PayPresenter(mContext, this);
         // payType was set when the method was picked, and it tells PayPresenter which SDK to
         // launch. WeChat gets the prepay object and an empty string; Alipay gets null and the
@@ -615,6 +620,10 @@ public class OrderDetailsActivity extends BaseActivity<OrderListPresenter> imple
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
+            if (!wxPaying) {
+                return;
+            }
+            wxPaying=false;
             if (action.equals("action.paySuccess")) {
                 PaySuccess();
             } else if (action.equals("action.payFail")) {
