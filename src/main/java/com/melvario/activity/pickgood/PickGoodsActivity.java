@@ -82,7 +82,7 @@ public class PickGoodsActivity extends BaseActivity<PickGoodPresenter> implement
 
     /**
      * Filled from the default address in GetAllAddressSuc or from the address picker result; the
-     * update-address request sends whatever value it holds at that moment.
+     * update-address request is sent only once it holds a value.
      */
     private String addressId;//修改提货地址的地址id
 
@@ -221,6 +221,10 @@ public class PickGoodsActivity extends BaseActivity<PickGoodPresenter> implement
                 }
             }
         } else if (tv_save.getText().equals("更新地址")) {
+            if (addressId == null || addressId.isEmpty()) {
+                Toast.makeText(mContext, "请选择收货地址", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Map<String, String> map =new HashMap<>();
             map.put("addressId", addressId);
             map.put("orderId", orderId);
