@@ -195,6 +195,9 @@ public class PinListDialog extends BaseDialog {
                         tv_rebate.setTextColor(mContext.getResources().getColor(R.color.gray1));
                         pinInit(3);
                         break;
+                    default:
+                        pinInit(i);
+                        break;
                 }
                 // Stops at the first match so only one list is loaded.
                 break loop;
