@@ -129,11 +129,12 @@ public class SpecDialog extends BaseDialog {
                 linearLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Only selectIndex, selectedSpe and the header views change here; buyNum
-                        // is kept, so a count raised under a SKU with more stock stays above a
-                        // newly chosen SKU's lower stock.
+                        // selectIndex, selectedSpe and the header views change here; buyNum is
+                        // reset to 1 so it never stays above a newly chosen SKU's lower stock.
                         selectIndex = position;
                         selectedSpe = item;
+                        buyNum = 1;
+                        tvBuyNum.setText(buyNum + "");
                         // Redraws every item so the previous selection loses its highlight and the
                         // new one gains it.
                         baseRecyclerAdapter.notifyDataSetChanged();
