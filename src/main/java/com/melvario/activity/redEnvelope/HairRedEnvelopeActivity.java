@@ -129,7 +129,7 @@ public class HairRedEnvelopeActivity extends BaseActivity<HairRedEnvelopePresent
         }
 
 
-        et_price.addTextChangedListener(new TextWatcher() {
+        TextWatcher totalWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -139,11 +139,12 @@ public class HairRedEnvelopeActivity extends BaseActivity<HairRedEnvelopePresent
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // The total is only shown when both fields have text. Otherwise it is cleared, so
                 // a stale total never stays after either field is emptied.
+                try {
                 if (!StringUtils.isEmpty(et_price.getText().toString()) && !StringUtils.isEmpty(et_number.getText().toString())) {
                     if (isXo == 1) {
                         if (type == 1) {
-                            // Parsing through Double and Integer throws NumberFormatException on
-                            // input such as "." or a count beyond int range. Example: 1.005 × 3 =
+                            // Input such as "." or a count beyond int range throws
+                            // NumberFormatException, which clears the total. Example: 1.005 × 3 =
                             // 3.015, which rounds half-up to 3.02.
                             BigDecimal bigDecimal = BigDecimal.valueOf(Double.valueOf(et_price.getText().toString()));// 金额
                             BigDecimal bigDecimal1 = new BigDecimal(Integer.valueOf(et_number.getText().toString()));//个数
@@ -177,13 +178,18 @@ public class HairRedEnvelopeActivity extends BaseActivity<HairRedEnvelopePresent
                 } else {
                     tv_price.setText("");
                 }
+                } catch (NumberFormatException e) {
+                    tv_price.setText("");
+                }
             }
 
             @Override
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        et_price.addTextChangedListener(totalWatcher);
+        et_number.addTextChangedListener(totalWatcher);
     }
 
 
