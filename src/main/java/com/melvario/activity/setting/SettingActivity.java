@@ -110,8 +110,8 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                 startActivity(MyCollectionActivity.class);
                 break;
             case R.id.rl_updateLoginPsd:
-                // The string is built with "" + value, so a null password from the server arrives
-                // as the text "null", which is not empty and leads to UpdatePsdActivity.
+                // A null password from the server is stored as an empty string, so it leads to
+                // SetLoginPsdActivity.
                 if (StringUtils.isEmpty(password)) {//没设置密码
                     Bundle bundle=new Bundle();
                     bundle.putString("tel",tv_mobile.getText().toString());
@@ -177,8 +177,8 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                 .into(ivHead);
         tv_user_name.setText(""+data.getNickname());
         tv_mobile.setText(""+data.getMobile());
-        payPassword =""+data.getPayPassword();
-        password =""+data.getPassword();
+        payPassword = data.getPayPassword() == null ? "" : ""+data.getPayPassword();
+        password = data.getPassword() == null ? "" : ""+data.getPassword();
     }
 
     @Override
