@@ -71,9 +71,9 @@ public class UpdatePhoneActivity extends BaseActivity<SettingPresenter> implemen
     }
 
     void tv_send_code() {
-        // Shows the prompt and returns when isMobileNO returns true, so a code is only requested
-        // when it returns false.
-        if (StringUtils.isMobileNO(et_account.getText().toString())) {
+        // Shows the prompt and returns when isMobileNO returns false, so a code is only requested
+        // when it returns true.
+        if (!StringUtils.isMobileNO(et_account.getText().toString())) {
             Toast.makeText(mContext, "请输入手机号", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -85,7 +85,7 @@ public class UpdatePhoneActivity extends BaseActivity<SettingPresenter> implemen
 
     void tv_send_code2() {
         // Same check and countdown as tv_send_code, but on the second-step button.
-        if (StringUtils.isMobileNO(et_account.getText().toString())) {
+        if (!StringUtils.isMobileNO(et_account.getText().toString())) {
             Toast.makeText(mContext, "请输入手机号", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -106,7 +106,7 @@ public class UpdatePhoneActivity extends BaseActivity<SettingPresenter> implemen
 
     void tv_submit() {
 
-        if (StringUtils.isMobileNO(et_account.getText().toString())) {
+        if (!StringUtils.isMobileNO(et_account.getText().toString())) {
             Toast.makeText(mContext, "请输入手机号", Toast.LENGTH_SHORT).show();
             return;
         }
