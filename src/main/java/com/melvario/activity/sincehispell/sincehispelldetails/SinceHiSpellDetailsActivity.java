@@ -74,9 +74,12 @@ public class SinceHiSpellDetailsActivity extends BaseActivity<SinceHiSpellPresen
 
     /**
      * Called by the binding's debounced click listener on iv_copy. Before the details arrive,
-     * orderNo is null and the concatenation copies the text "null".
+     * orderNo is null and nothing is copied.
      */
     void ivCopy(){
+        if (orderNo==null){
+            return;
+        }
         ClipboardManager clipboardManager= (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         clipboardManager.setPrimaryClip(ClipData.newPlainText("Label",orderNo+""));
         Toast.makeText(mContext,"已复制订单编号",Toast.LENGTH_SHORT).show();
