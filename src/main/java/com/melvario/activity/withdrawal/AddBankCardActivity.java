@@ -55,7 +55,7 @@ public class AddBankCardActivity extends BaseActivity<WithdrawalActivityPresente
             Toast.makeText(mContext, "请输入持卡人姓名", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (StringUtils.isBankCard(et_cardNumber.getText().toString())) {
+        if (!StringUtils.isBankCard(et_cardNumber.getText().toString())) {
             Toast.makeText(mContext, "请输入正确银行卡号", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -63,7 +63,7 @@ public class AddBankCardActivity extends BaseActivity<WithdrawalActivityPresente
             Toast.makeText(mContext, "请输入开户行名称", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (StringUtils.isMobileNO(et_phone.getText().toString())) {
+        if (!StringUtils.isMobileNO(et_phone.getText().toString())) {
             Toast.makeText(mContext, "请输入手机号", Toast.LENGTH_SHORT).show();
             return;
         }
