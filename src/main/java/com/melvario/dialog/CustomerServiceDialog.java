@@ -33,7 +33,6 @@ public class CustomerServiceDialog extends BaseDialog {
     }
     public void setBtn(String content) {
         v.setText(R.id.cancel,content);
-        super.show();
     }
 
     @Override
