@@ -327,10 +327,11 @@ public class HomeFragment2 extends BaseFragment<HomeFragmentPresenter> implement
             Log.e("handleQrCode", "未识别出图片二维码");
         } else {
             try {
-                // Any exception from parsing the QR content is swallowed here, so a malformed code
-                // leaves the screen as it is.
+                // Any exception from parsing the QR content is logged, so a malformed code leaves
+                // the screen as it is.
                 handleResult(result);
             } catch (Exception e) {
+                Log.e("handleQrCode", "handleResult failed", e);
             }
         }
     }
@@ -372,6 +373,8 @@ public class HomeFragment2 extends BaseFragment<HomeFragmentPresenter> implement
         // 第一段为Base64编码的 用户id+商品id+团id
         idAll = (new String(Base64.decode(values[0].getBytes(), Base64.DEFAULT))).split("\\+");
         String uid = idAll[0];
+        productId = null;
+        groupId = null;
         if (idAll.length > 1) {
             productId = idAll[1];
         }
