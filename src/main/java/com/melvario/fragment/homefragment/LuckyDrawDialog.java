@@ -45,6 +45,7 @@ public class LuckyDrawDialog extends BaseDialog {
     int stopIndex = 0;
     private TextView tv_time;
     private int types ;
+    private int landedIndex = 0;
     private OneLuckDrawBean oneLuckDrawBean;
     private ToDrawDialog toDrawDialog;
 
@@ -141,17 +142,17 @@ public class LuckyDrawDialog extends BaseDialog {
                 onSelectListener.accessDrawId();
         }else if (v.getId() == R.id.tv_time){
             // Only once the spin has finished with the "开心收下" label do types 6, 7 and 8 report the
-            // landed prize. index%8 relies on index still pointing at the stop cell.
+            // landed prize. landedIndex holds the stop cell recorded in setWuID.
             if (this.v.getTextView(R.id.tv_time).getText().equals("开心收下")){
                 if (types == 6){
                     if (onSelectListener!=null)
-                        onSelectListener.onSelect(list.get(index%8).getId(),types);
+                        onSelectListener.onSelect(list.get(landedIndex).getId(),types);
                 }else if (types == 7){
                     if (onSelectListener!=null)
-                        onSelectListener.onSelect(list.get(index%8).getId(),types);
+                        onSelectListener.onSelect(list.get(landedIndex).getId(),types);
                 }else if (types == 8){
                     if (onSelectListener!=null)
-                        onSelectListener.onSelect(list.get(index%8).getId(),types);
+                        onSelectListener.onSelect(list.get(landedIndex).getId(),types);
                 }
             }
         }
@@ -176,8 +177,8 @@ public class LuckyDrawDialog extends BaseDialog {
                 index = list.get(i).getIndexId();
             }
         }
-        // The draw button is disabled during the spin and re-enabled only by the delayed step in
-        // showView's default branch.
+        // The draw button is disabled during the spin and re-enabled by showView when the spin
+        // finishes.
         if (index>=0 &&  index<=7){
             cjBtRel.setClickable(false);
             setWuID(index);
@@ -185,11 +186,12 @@ public class LuckyDrawDialog extends BaseDialog {
     }
     private void setWuID(int index) {
         int i = 0;
-        for (int j=0;j<8;j++){
+        for (int j=0;j<list.size();j++){
             if (index == list.get(j).getIndexId()){
                 i = j;
             }
         }
+        landedIndex = i;
         // Adding 16 makes the highlight go round the eight cells twice before stopping on cell i.
         // For example, i = 3 gives stopIndex 19, and 19 % 8 lands on cell 3.
         stopIndex = i + 16;
@@ -267,12 +269,15 @@ public class LuckyDrawDialog extends BaseDialog {
             if (types ==2){
                 toDrawDialog = new ToDrawDialog(mContext,types,oneLuckDrawBean.getName(),"天降神券","恭喜您收获","在我的卡券内查看");
                 toDrawDialog.show();
+                cjBtRel.setClickable(true);
             }else if (types ==4){
                 toDrawDialog = new ToDrawDialog(mContext,types,oneLuckDrawBean.getAmount(),"氨基橙奖励","恭喜您获得","在我的氨基橙查看");
                 toDrawDialog.show();
+                cjBtRel.setClickable(true);
             }else if (types ==5){
                 toDrawDialog = new ToDrawDialog(mContext,types,"¥"+oneLuckDrawBean.getAmount(),"任性红包","恭喜您获得","在我的余额内查看");
                 toDrawDialog.show();
+                cjBtRel.setClickable(true);
             }else {
 
                 // The remaining types switch the label to "开心收下", which onClick checks. After 800
