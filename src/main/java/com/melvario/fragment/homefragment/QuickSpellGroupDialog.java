@@ -147,6 +147,9 @@ public class QuickSpellGroupDialog extends BaseDialog {
                 onSelectListener.onChange();
             }
         }else if (v.getId() == R.id.choujiang_bt_rel){
+            if (productNum == 0){
+                return;
+            }
             if (onSelectListener != null){
                 onSelectListener.deductingXO();
             }
@@ -154,10 +157,10 @@ public class QuickSpellGroupDialog extends BaseDialog {
             int randomNumber;
             int probability;
             if (type == 0){
-                probability = Integer.valueOf(""+ BigDecimal.valueOf(Double.valueOf((100-xoProbability)/productNum)).setScale(0, RoundingMode.HALF_UP));
+                probability = Integer.valueOf(""+ BigDecimal.valueOf(Double.valueOf((100-xoProbability)/(double)productNum)).setScale(0, RoundingMode.HALF_UP));
                 randomNumber = new Random().nextInt(probability*productNum+xoProbability);
             }else {
-                probability = Integer.valueOf(""+ BigDecimal.valueOf(Double.valueOf(100/productNum)).setScale(0, RoundingMode.HALF_UP));
+                probability = Integer.valueOf(""+ BigDecimal.valueOf(Double.valueOf(100/(double)productNum)).setScale(0, RoundingMode.HALF_UP));
                 randomNumber = new Random().nextInt(probability*productNum);
             }
             Log.e("probability",randomNumber+"");
@@ -253,7 +256,7 @@ public class QuickSpellGroupDialog extends BaseDialog {
                             Log.e("xoNumber",xoNumber+"");
                             for (int i = 0; i < xoRandoms.size(); i++) {
                                 if (i == 0){
-                                    if (xoNumber <= Integer.valueOf(xoRandoms.get(i).getColvalue())){
+                                    if (xoNumber < Integer.valueOf(xoRandoms.get(i).getColvalue())){
                                         if (onSelectListener != null){
                                             onSelectListener.getConsumerXoSuc(xoRandoms.get(i).getColkey());
                                         }
