@@ -629,11 +629,11 @@ public class HomeGiftGiving extends BaseFragment<HomeFragmentPresenter> implemen
         if (null == result) {
             Log.e("handleQrCode", "未识别出图片二维码");
         } else {
-            // Any exception from malformed content is swallowed here, so a bad code fails
-            // silently.
+            // Any exception from malformed content is logged, like a code that was not read.
             try {
                 handleResult(result);
             } catch (Exception e) {
+                Log.e("handleQrCode", "handleResult failed", e);
             }
         }
     }
@@ -654,8 +654,9 @@ public class HomeGiftGiving extends BaseFragment<HomeFragmentPresenter> implemen
         // dialog button and the click behaviour.
         idAll = s.split("\\+");
         String consumerId = idAll[0];
-        // The product and group ids are set only when present. Otherwise they keep values from an
-        // earlier scan.
+        // The product id is cleared first and set only when present. The group id is set only
+        // when present; otherwise it keeps a value from an earlier scan.
+        productId = null;
         if (idAll.length > 1) {
             productId = idAll[1];
         }
