@@ -279,10 +279,10 @@ public class MineFragment extends BaseFragment<MineFragmentPresenter> implements
             //显示
             iv_show_hint.setImageResource(R.mipmap.icon_show);
             // A balance of exactly "0" is shown as "0.00"; any other string is shown unchanged, so
-            // "0.0" or "0.5" keep the server's formatting. Both this branch and the one below
-            // assume GetByUserIdSuc has already filled balance and rebateAmount.
-            tv_balance.setText(balance.equals("0") ? "0.00" : balance + "");
-            tv_rebate_amount.setText(rebateAmount.equals("0") ? "0.00" : rebateAmount + "");
+            // "0.0" or "0.5" keep the server's formatting. This branch also runs before
+            // GetByUserIdSuc has filled balance and rebateAmount.
+            tv_balance.setText("0".equals(balance) ? "0.00" : balance + "");
+            tv_rebate_amount.setText("0".equals(rebateAmount) ? "0.00" : rebateAmount + "");
             tv_xo_gold.setText( XO +"");
             // The prefix marks the value as an approximate yuan price, e.g. an xoPrice of "12.5"
             // is shown as "≈¥12.5".
