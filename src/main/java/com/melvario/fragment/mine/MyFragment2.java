@@ -249,7 +249,7 @@ public class MyFragment2 extends BaseFragment<MineFragmentPresenter> implements 
     @OnClick(R.id.iv_show_hint)
     void iv_show_hint() {
         // Flips the shown/hidden state and saves the new value; the on-screen values come from the
-        // last profile reply, so balance must be set before a switch back to shown.
+        // last profile reply, so before that reply arrives they show as "null".
         if (SharedPreferencesUtil.get(mActivity, "iseYes", true)) {
             iv_show_hint.setImageResource(R.mipmap.icon_hint2);
             tv_balance.setText("******");
@@ -258,7 +258,7 @@ public class MyFragment2 extends BaseFragment<MineFragmentPresenter> implements 
             SharedPreferencesUtil.put(mActivity, "iseYes", false);
         } else {
             iv_show_hint.setImageResource(R.mipmap.icon_show2);
-            tv_balance.setText(!balance.equals("0") ? balance + "" : "0.00");
+            tv_balance.setText(!"0".equals(balance) ? balance + "" : "0.00");
             tv_totalAminoOrange.setText(XO + "");
             tv_price.setText("≈¥" + xoPrice);
             SharedPreferencesUtil.put(mActivity, "iseYes", true);
@@ -291,6 +291,6 @@ public class MyFragment2 extends BaseFragment<MineFragmentPresenter> implements 
         // Each announcement stays for 5000 ms, 5 seconds, before the next slides in.
         viewFlipper.setFlipInterval(5000);
         viewFlipper.setAutoStart(true);
-        viewFlipper.isAutoStart();
+        viewFlipper.startFlipping();
     }
 }
