@@ -190,10 +190,12 @@ public class XoInterestsFragment extends BaseFragment<XoInterestsFragmentPresent
                     holder.getView(R.id.ll_canBuy).setVisibility(View.GONE);
                     holder.setText(R.id.tv_submit, "投票");
                     holder.setText(R.id.tv_votes, item.getAllBargainingCount() + "票");
-                    // The "+n" label is only written when the count is above 0. Recycled holders
-                    // can keep text from an earlier row.
+                    // The "+n" label is written when the count is above 0 and cleared otherwise,
+                    // so recycled holders do not keep text from an earlier row.
                     if (Integer.valueOf(item.getConsumerBargainingCount()).intValue() > 0) {
                         holder.setText(R.id.tv_myVotes, "+" + item.getConsumerBargainingCount());
+                    } else {
+                        holder.setText(R.id.tv_myVotes, "");
                     }
 
                     int progress = 0;
@@ -275,6 +277,9 @@ public class XoInterestsFragment extends BaseFragment<XoInterestsFragmentPresent
                             if (Integer.valueOf(item.getConsumerBargainingCount()).intValue() < voteCount) {
                                 // Voting is refused only when no votes remain and the XO balance
                                 // is under 10. Either one being enough lets the request through.
+                                if (canVote == null || myXo == null) {
+                                    return;
+                                }
                                 if (Integer.valueOf(canVote) == 0 && Double.valueOf(myXo) < 10) {
                                     ToastDialog toastDialog = new ToastDialog(mActivity);
                                     toastDialog.setToast("啊哦,XO数量不足了呢!");
