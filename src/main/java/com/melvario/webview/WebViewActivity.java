@@ -120,6 +120,8 @@ public class WebViewActivity extends BaseActivity {
                 }else if (url.equals("http://angel.shop.example/www.google.com")){
                     MainActivity.startJumpFragment(mContext, 0);
                     startActivity(MainActivity.class);
+                }else{
+                    return false;
                 }
                 finish();
                 return true;
