@@ -121,10 +121,13 @@ public class AngelPartnerFragment2 extends BaseFragment<AngelPartnerPresenter> i
 
 
     /**
-     * Click handler for tv_openPartner. It expects angelPartnerBean to have been set by
-     * GetAngelFrindDataRightSuc, because the copied text is that bean's consumer number.
+     * Click handler for tv_openPartner. The copied text is the consumer number of angelPartnerBean,
+     * which GetAngelFrindDataRightSuc sets; before that there is nothing to copy.
      */
     void tv_openPartner() {
+        if (angelPartnerBean == null) {
+            return;
+        }
 
         ClipboardManager clipboard = (ClipboardManager) mActivity.getSystemService(Context.CLIPBOARD_SERVICE);
         // 将文本内容放到系统剪贴板里。

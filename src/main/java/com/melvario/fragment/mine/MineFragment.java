@@ -252,6 +252,9 @@ public class MineFragment extends BaseFragment<MineFragmentPresenter> implements
      */
     @OnClick(R.id.ivCopy)
     void ivCopy() {
+        if (ConsumerNo == null) {
+            return;
+        }
         ClipboardManager cm = (ClipboardManager) mActivity.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData mClipData = ClipData.newPlainText("Label", ConsumerNo + "");
         cm.setPrimaryClip(mClipData);

@@ -237,9 +237,11 @@ public class MyFragment2 extends BaseFragment<MineFragmentPresenter> implements 
     }
 
     void ivCopy() {
+        // ConsumerNo is null until the profile loads; before that there is nothing to copy.
+        if (ConsumerNo == null) {
+            return;
+        }
         ClipboardManager cmb = (ClipboardManager) mActivity.getSystemService(Context.CLIPBOARD_SERVICE);
-        // ConsumerNo + "" turns a null id into the text "null" instead of throwing, so copying
-        // before the profile loads copies "null".
         ClipData mClipData = ClipData.newPlainText("Label", ConsumerNo + "");
         cmb.setPrimaryClip(mClipData);
         Toast.makeText(mActivity, "已复制ID", Toast.LENGTH_SHORT).show();

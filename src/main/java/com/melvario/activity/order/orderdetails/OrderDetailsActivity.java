@@ -141,6 +141,9 @@ public class OrderDetailsActivity extends BaseActivity<OrderListPresenter> imple
      * 复制订单编号
      */
     void ivCopy() {
+        if (orderListBean == null) {
+            return;
+        }
         ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         // The empty-string concatenation turns the order number into text, so a null number is
         // copied as "null".
