@@ -94,16 +94,16 @@ public class OrderFragment extends BaseFragment<OrderListPresenter> implements O
         IntentFilter filter = new IntentFilter();
         filter.addAction("action.paySuccess");
         filter.addAction("action.payFail");
-        // The receiver is registered on the host activity. Nothing in this class unregisters it.
+        // The receiver is registered on the host activity, and onDestroyView unregisters it.
         mActivity.registerReceiver(mRefreshBroadcastReceiver, filter);
+        isCreated = true;
     }
     protected boolean isCreated = false;
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // The system can call this before the view exists. Until isCreated is set, reloading here
-        // would touch views that are not bound yet. Nothing in this class sets isCreated, so this
-        // path only runs if a subclass or the base class sets it.
+        // The system can call this before the view exists. Until initView sets isCreated,
+        // reloading here would touch views that are not bound yet.
         if (!isCreated) {
             return;
         }
@@ -113,6 +113,13 @@ public class OrderFragment extends BaseFragment<OrderListPresenter> implements O
             initOrderAdapter(OrderList);
             initListData();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        mActivity.unregisterReceiver(mRefreshBroadcastReceiver);
+        isCreated = false;
+        super.onDestroyView();
     }
 
     @Override
@@ -460,6 +467,9 @@ public class OrderFragment extends BaseFragment<OrderListPresenter> implements O
     @Override
     public void GetOrderListFail(String errorMsg) {
         Toast.makeText(mActivity,""+errorMsg,Toast.LENGTH_SHORT).show();
+        if (isLoad && pageNum > 1) {
+            pageNum--;
+        }
         if(isRefresh ||isLoad){
             // Message 2 finishes the indicator with failure. The list is left as it was.
             mHandler.sendEmptyMessage(2);
@@ -691,8 +701,8 @@ public class OrderFragment extends BaseFragment<OrderListPresenter> implements O
         // isRefresh is not reset here. If both flags are set, the response is treated as a
         // refresh: the list is cleared and only this page is kept.
         isLoad = true;
-        // pageNum is advanced before the request. It is not moved back if the request fails, so
-        // the next load-more skips that page.
+        // pageNum is advanced before the request, and GetOrderListFail moves it back if the
+        // request fails.
         pageNum++;
         initListData();
     }
