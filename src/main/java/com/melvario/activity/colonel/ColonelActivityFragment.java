@@ -77,6 +77,7 @@ public class ColonelActivityFragment extends BaseFragment<ColonelPresenter>
     protected void initView() {
         //第一次初始化刷新
         productItemInit();
+        isCreated = true;
     }
 
     @Override

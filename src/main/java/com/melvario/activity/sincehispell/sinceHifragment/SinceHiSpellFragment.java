@@ -80,6 +80,7 @@ public class SinceHiSpellFragment extends BaseFragment<SinceHiSpellPresenter> im
         // The list is loaded here, again in onResume and on every pull-to-refresh, so each of
         // these sends a new request.
         refresh();
+        isCreated = true;
     }
 
     @Override

@@ -95,6 +95,7 @@ public class SpellFragment extends BaseFragment<SpellGroupRecordsPresenter> impl
         // views and the presenter to exist already.
         initSpellList();
         refresh();
+        isCreated = true;
     }
 
 

@@ -79,6 +79,7 @@ public class TabSpellGroup extends BaseFragment<HomeSpellGroupPresenter> impleme
     @Override
     protected void initView() {
         initData();
+        isCreated = true;
     }
 
     @Override
