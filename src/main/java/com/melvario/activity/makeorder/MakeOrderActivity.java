@@ -428,16 +428,14 @@ public class MakeOrderActivity extends BaseActivity<SubmitOrderPresenter> implem
                             if (view.getId() == R.id.tv_weChat) {
                                 //微信
                                 payType = 1;
-                                CreateOrder();
+                                PayType(DataBean);
                             } else if (view.getId() == R.id.tv_alipay) {
                                 payType = 2;
-                                //创建订单
-                                CreateOrder();
+                                PayType(DataBean);
                             } else if (view.getId() == R.id.tv_balance) {
                                 //余额
                                 payType = 3;
-                                Map<String, String> map = new HashMap<>();
-                                mPresenter.getByUserId(map);
+                                PayType(DataBean);
                             }
                         }
                     });
