@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +49,8 @@ public class WebViewActivityTest {
     public void appLinksOpenTheirScreensAndClose() {
         WebViewActivity activity = open(9, "http://act.example/a");
         WebView view = activity.findViewById(R.id.webView);
+        assertFalse(web(activity).getWebViewClient().shouldOverrideUrlLoading(view, "http://act.example/b"));
+        assertFalse(activity.isFinishing());
         web(activity).getWebViewClient().shouldOverrideUrlLoading(view, "https://www.google.com/6");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProductDetailsActivity.class.getName(), next.getComponent().getClassName());

@@ -115,6 +115,17 @@ public class PledgeTest {
     }
 
     @Test
+    public void plusStopsAtAFractionalBalanceAndAPartNumberCountsAsZero() {
+        ToPledgeActivity a = toPledge("2.5");
+        a.et_number.setText("2");
+        click(a.findViewById(R.id.iv_add));
+        assertEquals("2.5", a.et_number.getText().toString());
+        a.et_number.setText(".");
+        click(a.findViewById(R.id.iv_add));
+        assertEquals("1.0", a.et_number.getText().toString());
+    }
+
+    @Test
     public void aRefusedPledgeShowsTheServersMessage() {
         server.fail("/front/knight/doPledge", "氨基橙不足");
         ToPledgeActivity a = toPledge("3");

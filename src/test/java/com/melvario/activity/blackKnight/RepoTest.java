@@ -65,6 +65,13 @@ public class RepoTest {
         server.settle();
         assertEquals("2", server.param(RECORDS, "pageNo"));
         assertEquals(2, rows(a.recyclerView).size());
+        // A load-more that fails asks for the same page the next time.
+        server.fail(RECORDS, "网络错误");
+        a.mRefreshLayout.loadMore();
+        server.settle();
+        a.mRefreshLayout.loadMore();
+        server.settle();
+        assertEquals("3", server.param(RECORDS, "pageNo"));
 
         click(a.tv_xotRecord);
         Intent next = shadowOf(a).getNextStartedActivity();

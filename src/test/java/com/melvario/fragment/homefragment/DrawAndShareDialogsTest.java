@@ -49,8 +49,13 @@ public class DrawAndShareDialogsTest {
 
     /** Opens the wheel of eight prizes p1..p8 with the given number of draws left. */
     private Dialog openWheel(String count) {
+        return openWheel(count, 8);
+    }
+
+    /** Opens the wheel of the prizes p1..pn with the given number of draws left. */
+    private Dialog openWheel(String count, int n) {
         StringBuilder prizes = new StringBuilder("[");
-        for (int i = 1; i <= 8; i++) {
+        for (int i = 1; i <= n; i++) {
             prizes.append(i > 1 ? "," : "").append("{\"id\":\"p").append(i).append("\",\"img\":\"\"}");
         }
         server.ok("/front/draw/list", prizes.append("]").toString());
@@ -99,6 +104,13 @@ public class DrawAndShareDialogsTest {
         click(wheel.findViewById(R.id.tv_time));
         assertEquals(OrderListActivity.class.getName(), started(host).getComponent().getClassName());
         assertFalse(wheel.isShowing());
+    }
+
+    @Test
+    public void aWheelOfFewerPrizesStillStopsOnTheOneDrawn() {
+        Dialog wheel = openWheel("1", 6);
+        spin(wheel, "{\"id\":\"p3\",\"type\":6,\"img\":\"\"}");
+        assertEquals("开心收下", text(dialog(), R.id.tv_time));
     }
 
     @Test

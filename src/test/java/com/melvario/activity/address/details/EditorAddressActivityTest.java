@@ -65,6 +65,22 @@ public class EditorAddressActivityTest {
     }
 
     @Test
+    public void anotherCityDropsTheAreaPickedUnderTheFirst() {
+        EditorAddressActivity activity = launch(EditorAddressActivity.class);
+        server.ok("/getCityList", "[{\"id\":12,\"name\":\"浙江省\"}]");
+        click(activity.tv_address);
+        choose(R.id.province_list, 0, "[{\"id\":1201,\"name\":\"杭州市\"},{\"id\":1202,\"name\":\"宁波市\"}]");
+        choose(R.id.city_list, 0, "[{\"id\":3,\"name\":\"西湖区\"},{\"id\":4,\"name\":\"上城区\"}]");
+        choose(R.id.area_list, 1, null);
+        choose(R.id.city_list, 1, "[{\"id\":5,\"name\":\"海曙区\"}]");
+        click(dialog().findViewById(R.id.tv_confirm));
+        assertTrue(dialog().isShowing());
+        choose(R.id.area_list, 0, null);
+        click(dialog().findViewById(R.id.tv_confirm));
+        assertEquals("浙江省-宁波市-海曙区", text(activity.tv_address));
+    }
+
+    @Test
     public void editingShowsTheAddressAndSavesItUnderItsId() {
         AddressList address = new Gson().fromJson("{\"id\":8,\"name\":\"李四\",\"tel\":\"139\",\"address\":\"浙江-杭州\","
                 + "\"detail\":\"文三路2号\",\"isDefault\":1}", AddressList.class);

@@ -91,8 +91,19 @@ public class OrderDetailsActivityTest {
         Dialog success = ShadowDialog.getLatestDialog();
         assertTrue(success instanceof PaySuccessDialog);
         int loads = server.requests(DETAIL).size();
+        answer(1, 1, ADDRESS);
         click(success.findViewById(R.id.iv_close));
         assertEquals(loads + 1, server.requests(DETAIL).size());
+        assertEquals("买家已付款", text(activity.findViewById(R.id.tv_orderStatus)));
+        assertTrue(activity.findViewById(R.id.ll_paymentTime).isShown());
+    }
+
+    @Test
+    public void aPaymentMadeOnAnotherScreenLeavesThisOrderAlone() {
+        OrderDetailsActivity activity = launch(0, 1, ADDRESS);
+        activity.sendBroadcast(new Intent("action.paySuccess"));
+        server.settle();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof PaySuccessDialog);
     }
 
     @Test
