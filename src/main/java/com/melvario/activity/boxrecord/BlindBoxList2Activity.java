@@ -394,8 +394,6 @@ public class BlindBoxList2Activity extends BaseFragment<BoxRecordActivityPresent
         viewFlipper.setOutAnimation(mActivity, R.anim.anim_out);//出
         viewFlipper.setFlipInterval(3000);//设置动画间隔时间ms
         viewFlipper.setAutoStart(true);//设置自动动画
-        // Only reads the flag and discards the result; auto start comes from the line above.
-        viewFlipper.isAutoStart();
         viewFlipper.startFlipping();
     }
 
@@ -412,7 +410,6 @@ public class BlindBoxList2Activity extends BaseFragment<BoxRecordActivityPresent
         viewFlipper2.setOutAnimation(mActivity, R.anim.anim_out);//出
         viewFlipper2.setFlipInterval(3000);//设置动画间隔时间ms
         viewFlipper2.setAutoStart(true);//设置自动动画
-        viewFlipper2.isAutoStart();
         viewFlipper2.startFlipping();
     }
 
