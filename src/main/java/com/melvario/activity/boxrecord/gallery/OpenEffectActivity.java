@@ -216,29 +216,29 @@ public class OpenEffectActivity extends BaseActivity implements ViewPager.OnPage
         iniAnimator2.setDuration(1000);
         iniAnimator2.start();
 
-        final ObjectAnimator iniAnimator4 = ObjectAnimator.ofFloat(iv_card3, "rotationY", 0f, 180f);
+        final ObjectAnimator iniAnimator3 = ObjectAnimator.ofFloat(iv_card3, "rotationY", 0f, 180f);
         iv_card3.setCameraDistance(scale);
+        iniAnimator3.setDuration(1000);
+        iniAnimator3.start();
+
+        final ObjectAnimator iniAnimator4 = ObjectAnimator.ofFloat(iv_card4, "rotationY", 0f, 180f);
+        iv_card4.setCameraDistance(scale);
         iniAnimator4.setDuration(1000);
         iniAnimator4.start();
 
-        final ObjectAnimator iniAnimator6 = ObjectAnimator.ofFloat(iv_card4, "rotationY", 0f, 180f);
-        iv_card4.setCameraDistance(scale);
-        iniAnimator6.setDuration(1000);
-        iniAnimator6.start();
-
-        final ObjectAnimator iniAnimator8 = ObjectAnimator.ofFloat(iv_card5, "rotationY", 0f, 180f);
+        final ObjectAnimator iniAnimator5 = ObjectAnimator.ofFloat(iv_card5, "rotationY", 0f, 180f);
         iv_card5.setCameraDistance(scale);
-        iniAnimator8.setDuration(1000);
-        iniAnimator8.start();
+        iniAnimator5.setDuration(1000);
+        iniAnimator5.start();
 
         iniAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 iniAnimator2.end();
+                iniAnimator3.end();
                 iniAnimator4.end();
-                iniAnimator6.end();
-                iniAnimator8.end();
+                iniAnimator5.end();
                 iv_card1.setRotationY(0f);
                 iv_card2.setRotationY(0f);
                 iv_card3.setRotationY(0f);
