@@ -177,8 +177,8 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                 .into(ivHead);
         tv_user_name.setText(""+data.getNickname());
         tv_mobile.setText(""+data.getMobile());
-        payPassword = data.getPayPassword() == null ? "" : ""+data.getPayPassword();
-        password = data.getPassword() == null ? "" : ""+data.getPassword();
+        payPassword = data.getPayPassword() == null ? "" : data.getPayPassword();
+        password = data.getPassword() == null ? "" : data.getPassword();
     }
 
     @Override
