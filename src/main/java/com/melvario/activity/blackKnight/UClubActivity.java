@@ -75,6 +75,7 @@ public class UClubActivity extends BaseActivity<BlackKnightPresenter> implements
     private String totalPrice;
     private String balance;
     private boolean isPay = false;
+    private boolean isJumped = false;
 
     private PayPresenter payPresenter;
     private boolean isPsd;
@@ -129,10 +130,14 @@ public class UClubActivity extends BaseActivity<BlackKnightPresenter> implements
                 //返回
                 MainActivity.startJumpFragment(mContext, 0);
                 startActivity(MainActivity.class);
+                isJumped = true;
                 finish();
                 break;
             case R.id.tv_pay:
                 //支付
+                if (selectIndex >= Data.size()) {
+                    break;
+                }
                 Map<String, String> params = new HashMap<>();
                 params.put("giftId", Data.get(selectIndex).getId() + "");
                 params.put("inviteNo", et_inviteCode.getText() + "");
@@ -200,6 +205,7 @@ public class UClubActivity extends BaseActivity<BlackKnightPresenter> implements
         mViewPager.setOffscreenPageLimit(bean.getGiftList().size());
         mViewPager.setPageTransformer(true, new ZoomOutPageTransformer());
         mViewPager.setCurrentItem(1);
+        selectIndex = mViewPager.getCurrentItem();
 
         mViewPager.addOnPageChangeListener(this);
     }
@@ -381,6 +387,7 @@ public class UClubActivity extends BaseActivity<BlackKnightPresenter> implements
 
     private void paySuccess() {
         isPay = true;
+        isJumped = true;
         //支付成功 跳转首页
         MainActivity.startJumpFragment(mContext, 2);
         startActivity(MainActivity.class);
@@ -393,6 +400,11 @@ public class UClubActivity extends BaseActivity<BlackKnightPresenter> implements
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(mRefreshBroadcastReceiver);
+        // Only a screen left by the system's back goes on from here: the back icon and a payment
+        // have gone on already, and a recreated screen stays.
+        if (isJumped || !isFinishing()) {
+            return;
+        }
         //返回
         if (isPay) {
             paySuccess();

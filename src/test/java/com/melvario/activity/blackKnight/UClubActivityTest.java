@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,6 +26,7 @@ import static com.melvario.Ui.click;
 import static com.melvario.Ui.typePassword;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,5 +108,41 @@ public class UClubActivityTest {
         server.fail(BUY, "邀请码不存在");
         click(activity.findViewById(R.id.tv_pay));
         assertEquals("邀请码不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void payWaitsForTheGiftsAndASingleGiftIsTheOnePaidFor() {
+        server.fail("/front/knight/giftList", "网络异常");
+        server.ok(BUY, "{\"id\":\"9001\",\"payAmount\":\"99.00\"}");
+        activity = Robolectric.buildActivity(UClubActivity.class).setup().get();
+        server.settle();
+        click(activity.findViewById(R.id.tv_pay));
+        assertTrue(server.requests(BUY).isEmpty());
+
+        server.ok("/front/knight/giftList", "{\"giftList\":[{\"id\":\"1\",\"title\":\"入门礼包\",\"price\":\"99.00\"}]}");
+        activity = Robolectric.buildActivity(UClubActivity.class).setup().get();
+        server.settle();
+        click(activity.findViewById(R.id.tv_pay));
+        assertEquals("1", server.param(BUY, "giftId"));
+    }
+
+    @Test
+    public void leavingOpensTheMainScreenOnceAndARecreatedScreenStays() {
+        server.ok("/front/knight/giftList", "{\"giftList\":[]}");
+        ActivityController<UClubActivity> screen = Robolectric.buildActivity(UClubActivity.class).setup();
+        screen.recreate();
+        assertNull(shadowOf(screen.get()).getNextStartedActivity());
+
+        click(screen.get().findViewById(R.id.iv_left));
+        assertEquals(MainActivity.class.getName(), shadowOf(screen.get()).getNextStartedActivity().getComponent().getClassName());
+        screen.destroy();
+        assertNull(shadowOf(screen.get()).getNextStartedActivity());
+
+        // The system's back goes to the main screen as well.
+        screen = Robolectric.buildActivity(UClubActivity.class).setup();
+        screen.get().onBackPressed();
+        screen.destroy();
+        assertEquals(MainActivity.class.getName(), shadowOf(screen.get()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(screen.get()).getNextStartedActivity());
     }
 }
