@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.Dispatcher;
@@ -39,6 +41,8 @@ public class MallServerRule extends ExternalResource {
     private final Map<String, String> answers = new HashMap<>();
     private final Map<String, WebSocketListener> sockets = new HashMap<>();
     private final List<RecordedRequest> requests = new ArrayList<>();
+    /** While set, socket handshakes wait for it to count down (at most 10 s), as on a slow network. */
+    public volatile CountDownLatch slowSockets;
 
     @Override
     protected void before() throws Throwable {
@@ -55,12 +59,16 @@ public class MallServerRule extends ExternalResource {
         });
         server.setDispatcher(new Dispatcher() {
             @Override
-            public MockResponse dispatch(RecordedRequest request) {
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
                 synchronized (requests) {
                     requests.add(request);
                 }
                 WebSocketListener socket = sockets.get(request.getRequestUrl().encodedPath());
                 if (socket != null) {
+                    CountDownLatch slow = slowSockets;
+                    if (slow != null) {
+                        slow.await(10, TimeUnit.SECONDS);
+                    }
                     return new MockResponse().withWebSocketUpgrade(socket);
                 }
                 String body = answers.get(request.getRequestUrl().encodedPath());

@@ -111,7 +111,7 @@ public class BoardDirectorsFragment extends BaseFragment<BlackKnightPresenter> i
     @BindView(R.id.tv_seconds)
     TextView tv_seconds;
 
-    private JWebSocketClient client;
+    private volatile JWebSocketClient client;
 
     private String buyBackAmount, buyBacked;
     private int type = 0;//全网回购资金池类型  0：全体回购池   1：个人回购池
@@ -207,8 +207,8 @@ public class BoardDirectorsFragment extends BaseFragment<BlackKnightPresenter> i
 
     private void webScoket() {
         // The socket path ends in the stored consumer id, and an empty string is used when none is
-        // saved. Each call builds a new client and overwrites the field without closing the
-        // previous one.
+        // saved. Each call closes the previous client and builds a new one.
+        closeConnect();
         URI uri = URI.create(ApiService.WEB_SOCKET + (String) SharedPreferencesUtil.get(mActivity, LoginModel.CONSUMERID, ""));
         client = new JWebSocketClient(uri) {
             @Override
@@ -221,25 +221,34 @@ public class BoardDirectorsFragment extends BaseFragment<BlackKnightPresenter> i
                 handler.sendMessage(message1);
             }
         };
-        try {
-            // This blocks the calling thread until the handshake finishes or fails. It is reached
-            // from initView and visibility callbacks, so those wait on the network.
-            client.connectBlocking();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
-        // The subscribe frame is sent only when the handshake opened the socket. If it failed, no
-        // message is sent and no retry is made.
-        if (client != null && client.isOpen()) {
-            JSONObject jsonObject = new JSONObject();
-            try {
-                // The frame names the same consumer id as the URL under the key toUserId.
-                jsonObject.put("toUserId", "" + (String) SharedPreferencesUtil.get(mActivity, LoginModel.CONSUMERID, ""));
-            } catch (JSONException e) {
-                e.printStackTrace();
+        final JWebSocketClient client = this.client;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    // This blocks its own thread until the handshake finishes or fails, so
+                    // initView and the visibility callbacks don't wait on the network.
+                    client.connectBlocking();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+                // The subscribe frame is sent only when the handshake opened the socket and the
+                // page still uses this client; else the client is closed. If it failed, no
+                // message is sent and no retry is made.
+                if (client == BoardDirectorsFragment.this.client && client.isOpen()) {
+                    JSONObject jsonObject = new JSONObject();
+                    try {
+                        // The frame names the same consumer id as the URL under the key toUserId.
+                        jsonObject.put("toUserId", "" + (String) SharedPreferencesUtil.get(mActivity, LoginModel.CONSUMERID, ""));
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    client.send(jsonObject.toString());
+                } else {
+                    client.close();
+                }
             }
-            client.send(jsonObject.toString());
-        }
+        }).start();
     }
 
     @Override

@@ -25,11 +25,16 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
+import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -66,8 +71,9 @@ public class BoardDirectorsFragmentTest {
         BoardDirectorsFragment page = new BoardDirectorsFragment();
         FragmentActivity activity = host(page);
         server.settle();
-        // The push arrives on the socket's thread; wait for it to reach the main thread.
-        for (int i = 0; i < 50 && page.tv_apy.getText().length() == 0; i++) {
+        // The push arrives on the socket's thread; wait for it to reach the main thread (the layout
+        // gives the field a label until then).
+        for (int i = 0; i < 50 && !page.tv_apy.getText().toString().endsWith("%"); i++) {
             ((ShadowPausedLooper) Shadow.extract(Looper.getMainLooper())).poll(100);
             server.settle();
         }
@@ -91,5 +97,47 @@ public class BoardDirectorsFragmentTest {
         Intent record = shadowOf(activity).getNextStartedActivity();
         assertEquals(RepoFundsActivity.class.getName(), record.getComponent().getClassName());
         assertEquals(1, record.getIntExtra("type", -1));
+    }
+
+    @Test
+    public void aSlowHandshakeDoesNotHoldThePageAndShowingItAgainReplacesItsSocket() throws Exception {
+        SharedPreferencesUtil.put(BaseApplication.getAppContext(), LoginModel.CONSUMERID, "7");
+        final List<String> frames = new CopyOnWriteArrayList<>();
+        final AtomicInteger open = new AtomicInteger();
+        server.socket("/websocket/7", new WebSocketListener() {
+            @Override
+            public void onOpen(WebSocket webSocket, Response response) {
+                open.incrementAndGet();
+            }
+
+            @Override
+            public void onMessage(WebSocket webSocket, String text) {
+                frames.add(text);
+            }
+
+            @Override
+            public void onClosing(WebSocket webSocket, int code, String reason) {
+                open.decrementAndGet();
+                webSocket.close(1000, null);
+            }
+        });
+        server.slowSockets = new CountDownLatch(1);
+
+        long start = System.nanoTime();
+        BoardDirectorsFragment page = new BoardDirectorsFragment();
+        host(page);
+        assertTrue(System.nanoTime() - start < TimeUnit.SECONDS.toNanos(10));
+        server.slowSockets.countDown();
+        for (int i = 0; i < 50 && frames.size() < 1; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(1, open.get());
+
+        page.onHiddenChanged(false);
+        for (int i = 0; i < 50 && (frames.size() < 2 || open.get() != 1); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(2, frames.size());
+        assertEquals(1, open.get());
     }
 }
