@@ -83,6 +83,9 @@ public class AddAnniversaryActivity extends BaseActivity<AddAnniversaryActivityP
             }
 
 
+            if (effectiveListBean.getAnniversaryType() == 1) {
+                iv_NongCheck();
+            }
             nongData = effectiveListBean.getAnniversaryChineseDay();
             yangData = effectiveListBean.getAnniversaryDay();
 

@@ -66,6 +66,10 @@ public class AnniverSaryListBean {
                 return anniversaryType;
             }
 
+            public void setAnniversaryType(int anniversaryType) {
+                this.anniversaryType = anniversaryType;
+            }
+
             public String getAnniversaryDay() {
                 return anniversaryDay;
             }

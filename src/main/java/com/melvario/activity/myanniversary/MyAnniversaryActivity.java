@@ -254,6 +254,7 @@ public class MyAnniversaryActivity extends BaseActivity<AddAnniversaryActivityPr
                         bean2.setIsRemind(item.getIsRemind());
                         bean2.setAnniversaryChineseDay(item.getAnniversaryChineseDay());
                         bean2.setAnniversaryDay(item.getAnniversaryDay());
+                        bean2.setAnniversaryType(item.getAnniversaryType());
                         Bundle bundle = new Bundle();
                         bundle.putInt("type", 1);
                         bundle.putString("id", item.getId() + "");

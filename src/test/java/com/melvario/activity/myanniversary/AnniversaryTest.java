@@ -142,6 +142,17 @@ public class AnniversaryTest {
         click(activity, R.id.tv_save);
         assertEquals("12", server.param(SAVE, "id"));
         assertEquals("2099-05-28", server.param(SAVE, "anniversaryDay"));
+        assertEquals("1", server.param(SAVE, "anniversaryType"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anExpiredAnniversaryIsEditedInItsOwnCalendar() {
+        server.ok(LIST, "{\"normalList\":[],\"expireList\":[{\"dateStr\":\"2020年1月\",\"list\":[{\"id\":\"9\",\"anniversaryType\":1,"
+                + "\"anniversaryDay\":\"2020-01-02\",\"anniversaryChineseDay\":\"2019-12月-初八\",\"msg\":\"旧纪念日\"}]}]}");
+        MyAnniversaryActivity activity = launch(MyAnniversaryActivity.class);
+        click(day(activity.rv_failure, 0).findViewById(R.id.rl_update));
+        Intent edit = started(activity);
+        assertEquals(1, ((AnniverSaryListBean.NormalListBean.ListBean) edit.getSerializableExtra("data")).getAnniversaryType());
     }
 }
