@@ -36,9 +36,9 @@ public class XOBonusRankingBean {
     }
 
     /**
-     * Summary of one consumer. Unlike ListBean, its amounts and ranks are ints and its ids and
-     * month are untyped Objects, so the same JSON field can map to different Java types in the two
-     * classes.
+     * Summary of one consumer. Its amounts are strings as in ListBean, but its ranks are ints and
+     * its ids and month are untyped Objects, so the same JSON field can map to different Java
+     * types in the two classes.
      */
     public static class ConsumerBean {
         private Object id;
@@ -48,8 +48,8 @@ public class XOBonusRankingBean {
         private Object ut;
         private Object dateYearMonth;
         private Object consumerId;
-        private int amount;
-        private int amountRank;
+        private String amount;
+        private String amountRank;
         private int ranks;
         private int rank;
         private String name;
@@ -111,19 +111,19 @@ public class XOBonusRankingBean {
             this.consumerId = consumerId;
         }
 
-        public int getAmount() {
+        public String getAmount() {
             return amount;
         }
 
-        public void setAmount(int amount) {
+        public void setAmount(String amount) {
             this.amount = amount;
         }
 
-        public int getAmountRank() {
+        public String getAmountRank() {
             return amountRank;
         }
 
-        public void setAmountRank(int amountRank) {
+        public void setAmountRank(String amountRank) {
             this.amountRank = amountRank;
         }
 

@@ -46,11 +46,13 @@ public class XOPassagePoolActivityTest {
         assertEquals("3.46", text(activity, R.id.tv_myBonus));
 
         server.ok("/server/sys/consumer/getHistoryRank", "{\"list\":[{\"amount\":\"60\",\"amountRank\":\"0.12345\"}],"
-                + "\"consumer\":{\"name\":\"我\",\"rank\":5,\"amount\":20,\"img\":\"http://img/me.png\"}}");
+                + "\"consumer\":{\"name\":\"我\",\"rank\":5,\"amount\":\"20.5\",\"amountRank\":\"0.25\",\"img\":\"http://img/me.png\"}}");
         click(activity.findViewById(R.id.ll_carveRanking));
         assertEquals("分红", text(activity, R.id.tv_text));
         assertEquals("12.35%", text(row(list, 0), R.id.tv_myAccounted));
         assertEquals("5", text(activity, R.id.tv_ranking));
+        assertEquals("20.5", text(activity, R.id.tv_myBonus));
+        assertEquals("25.0%", text(activity, R.id.tv_myAccounted));
 
         click(activity.findViewById(R.id.tv_HistoryBonus));
         Intent next = shadowOf(activity).getNextStartedActivity();
