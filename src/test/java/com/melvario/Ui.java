@@ -12,6 +12,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedLooper;
@@ -19,9 +20,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,6 +61,24 @@ public final class Ui {
 
     public static <T extends Activity> T launch(Class<T> screen) {
         return launch(screen, new Intent());
+    }
+
+    /**
+     * Recreates the screen as Android does after a rotation, or when it brings back an app that it
+     * stopped in the background, and returns the query parameter name of each request to path
+     * that the restored screen sent, sorted.
+     */
+    public static List<String> recreate(ActivityController<?> screen, MallServerRule server, String path, String name) {
+        int before = server.requests(path).size();
+        screen.recreate();
+        idle();
+        List<RecordedRequest> all = server.requests(path);
+        List<String> asked = new ArrayList<>();
+        for (RecordedRequest r : all.subList(before, all.size())) {
+            asked.add(String.valueOf(r.getRequestUrl().queryParameter(name)));
+        }
+        Collections.sort(asked);
+        return asked;
     }
 
     /**
@@ -112,6 +133,16 @@ public final class Ui {
             out.add(String.join("|", texts(list.getChildAt(i))));
         }
         return out;
+    }
+
+    /** A row of the list shown for one position and then reused for another, as scrolling does. */
+    @SuppressWarnings("unchecked")
+    public static View reused(RecyclerView list, int first, int then) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(first));
+        adapter.bindViewHolder(holder, first);
+        adapter.bindViewHolder(holder, then);
+        return holder.itemView;
     }
 
     /** The row at position of the list, with all its rows laid out. */

@@ -77,9 +77,19 @@ public class BoxRecordFragment extends BaseFragment<BoxRecordActivityPresenter> 
     private String totalPrice,orderId,balance;
     private boolean isPsd;
 
+    /**
+     * The system rebuilds this page through this constructor after a restart, with the arguments
+     * that the other one sets.
+     */
+    public BoxRecordFragment() {
+    }
+
     public BoxRecordFragment(int type, DirectlyOpenBean directlyOpenBean) {
         this.type = type;
         this.directlyOpenBean = directlyOpenBean;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -106,6 +116,7 @@ public class BoxRecordFragment extends BaseFragment<BoxRecordActivityPresenter> 
 
     @Override
     protected void initView() {
+        type = getArguments().getInt("type");
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("action.paySuccess");
         intentFilter.addAction("action.payFail");

@@ -1,6 +1,7 @@
 package com.melvario.activity.colonel;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -56,10 +57,20 @@ public class ColonelActivityFragment extends BaseFragment<ColonelPresenter>
     }
 
     /**
+     * The system rebuilds this page through this constructor after a restart, with the arguments
+     * that the other one sets.
+     */
+    public ColonelActivityFragment() {
+    }
+
+    /**
      * type must be non-null, because productItemInit and both row renderers call equals on it.
      */
     public ColonelActivityFragment(String type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -75,6 +86,7 @@ public class ColonelActivityFragment extends BaseFragment<ColonelPresenter>
 
     @Override
     protected void initView() {
+        type = getArguments().getString("type");
         //第一次初始化刷新
         productItemInit();
         isCreated = true;
@@ -153,8 +165,11 @@ public class ColonelActivityFragment extends BaseFragment<ColonelPresenter>
                     holder.getView(R.id.tv_spell_group_num).setVisibility(View.GONE);//拼成功
                 }
                 String commissionStr = colonelBean.getCommissionStr();
-                // A null commissionStr throws in this switch. An unmatched label leaves every tag
-                // as it was, because tags are only ever made visible here, never hidden.
+                // A null commissionStr throws in this switch. An unmatched label shows no tag.
+                holder.getView(R.id.tv_eleven).setVisibility(View.GONE);
+                holder.getView(R.id.tv_seven).setVisibility(View.GONE);
+                holder.getView(R.id.tv_five).setVisibility(View.GONE);
+                holder.getView(R.id.tv_two).setVisibility(View.GONE);
                 switch (commissionStr) {
                     case "11人团":
                         holder.getView(R.id.tv_eleven).setVisibility(View.VISIBLE);
@@ -212,6 +227,10 @@ public class ColonelActivityFragment extends BaseFragment<ColonelPresenter>
                 } else {
                     holder.getView(R.id.ll_group).setVisibility(View.GONE);
                 }
+                holder.getView(R.id.tv_eleven).setVisibility(View.GONE);
+                holder.getView(R.id.tv_seven).setVisibility(View.GONE);
+                holder.getView(R.id.tv_five).setVisibility(View.GONE);
+                holder.getView(R.id.tv_two).setVisibility(View.GONE);
                 for (int i = 0; i < item.getCommissionList().size(); i++) {
                     String s = item.getCommissionList().get(i);
                     // Values here are bare counts such as "11", unlike the "11人团" labels the

@@ -40,10 +40,20 @@ public class GroupSelectionFragment extends BaseFragment<GroupSelectionPresenter
     private String id;
 
     /**
+     * The system rebuilds this page through this constructor after a restart, with the arguments
+     * that the other one sets.
+     */
+    public GroupSelectionFragment() {
+    }
+
+    /**
      * The id is the bannerProductId of the tab, sent with every product request.
      */
     public GroupSelectionFragment(String id) {
         this.id = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        setArguments(args);
     }
 
     @Override
@@ -58,6 +68,7 @@ public class GroupSelectionFragment extends BaseFragment<GroupSelectionPresenter
 
     @Override
     protected void initView() {
+        id = getArguments().getString("id");
         isCreated = true;
         productItemInit();
     }
@@ -108,6 +119,7 @@ public class GroupSelectionFragment extends BaseFragment<GroupSelectionPresenter
                 // When there is no direct-purchase cashback value, its whole row is hidden instead
                 // of showing an empty label.
                 if (item.getZhRetunM() != null) {
+                    holder.getView(R.id.ll_purchaseCashBack).setVisibility(View.VISIBLE);
                     holder.setText(R.id.tv_purchaseCashBack, "直购返现售价 " + item.getZhRetunM());
                 } else {
                     holder.getView(R.id.ll_purchaseCashBack).setVisibility(View.GONE);
@@ -116,6 +128,7 @@ public class GroupSelectionFragment extends BaseFragment<GroupSelectionPresenter
                 if (item.getNowGroupBuyCount() == 0) {
                     holder.getView(R.id.tv_spell_group_num).setVisibility(View.GONE);
                 } else {
+                    holder.getView(R.id.tv_spell_group_num).setVisibility(View.VISIBLE);
                     holder.setText(R.id.tv_spell_group_num, item.getNowGroupBuyCount() + "个拼团订单即将成团");
                 }
 
@@ -125,6 +138,10 @@ public class GroupSelectionFragment extends BaseFragment<GroupSelectionPresenter
                 } else {
                     holder.getView(R.id.ll_group).setVisibility(View.GONE);
                 }
+                holder.getView(R.id.tv_eleven).setVisibility(View.GONE);
+                holder.getView(R.id.tv_seven).setVisibility(View.GONE);
+                holder.getView(R.id.tv_five).setVisibility(View.GONE);
+                holder.getView(R.id.tv_two).setVisibility(View.GONE);
                 for (int i = 0; i < item.getCommissionList().size(); i++) {
                     // Only the codes "2", "5", "7" and "11" each reveal their own label. Any other
                     // code is ignored.

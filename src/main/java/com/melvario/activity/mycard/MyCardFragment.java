@@ -1,6 +1,7 @@
 package com.melvario.activity.mycard;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -41,11 +42,21 @@ public class MyCardFragment extends BaseFragment<MyCardActivityPresenter> implem
 
 
     /**
+     * The system rebuilds this page through this constructor after a restart, with the arguments
+     * that the other one sets.
+     */
+    public MyCardFragment() {
+    }
+
+    /**
      * The status list shown is fixed at construction; type is sent as the "status" filter and also
      * picks the row styling in convert, so both must stay in step.
      */
     public  MyCardFragment(int type){
         this.type=type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -55,6 +66,7 @@ public class MyCardFragment extends BaseFragment<MyCardActivityPresenter> implem
 
     @Override
     protected void initView() {
+        type = getArguments().getInt("type");
         Map<String, String> map = new HashMap<>();
         // couponType is always "1" here; only status varies between instances.
         map.put("couponType", "1");

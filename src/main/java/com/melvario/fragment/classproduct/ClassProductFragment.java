@@ -44,12 +44,19 @@ public class ClassProductFragment extends BaseFragment<ClickClassActivityPresent
     private int secondaryClassId;
 
     /**
-     * Fragments built only through this constructor cannot be recreated by the system, which needs
-     * a no-argument constructor.
+     * The system rebuilds this page through this constructor after a restart, with the arguments
+     * that the other one sets.
      */
+    public ClassProductFragment() {
+    }
+
     public ClassProductFragment(int classId, int secondaryClassId) {
         this.ClassId = classId;
         this.secondaryClassId = secondaryClassId;
+        Bundle args = new Bundle();
+        args.putInt("classId", classId);
+        args.putInt("secondaryClassId", secondaryClassId);
+        setArguments(args);
     }
 
     @Override
@@ -64,6 +71,8 @@ public class ClassProductFragment extends BaseFragment<ClickClassActivityPresent
 
     @Override
     protected void initView() {
+        ClassId = getArguments().getInt("classId");
+        secondaryClassId = getArguments().getInt("secondaryClassId");
         productItemInit();
         // The spacing decoration is added once here, while the adapter is rebuilt on every result,
         // so decorations do not stack up.

@@ -18,6 +18,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.mockwebserver.RecordedRequest;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.melvario.Ui.*;
 import static org.junit.Assert.*;
@@ -90,5 +91,13 @@ public class BoxRecordTest {
         BuddyListActivity empty = buddies(null);
         assertTrue(empty.tv_content.isShown());
         assertEquals("暂时还没有人送你礼物哦~", empty.tv_content.getText().toString());
+    }
+
+    @Test
+    public void eachKindKeepsItsRecordsWhenTheScreenIsRecreated() {
+        server.ok(RECORDS, "{\"list\":[]}");
+        ActivityController<BoxRecordActivity> screen = Robolectric.buildActivity(BoxRecordActivity.class).setup();
+        server.settle();
+        assertEquals("[1, 1, 2, 3, 4, 5]", recreate(screen, server, RECORDS, "type").toString());
     }
 }

@@ -23,8 +23,11 @@ import java.util.SortedSet;
 import java.util.TreeSet;
 
 import okhttp3.mockwebserver.RecordedRequest;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.melvario.Ui.layout;
+import static com.melvario.Ui.recreate;
+import static com.melvario.Ui.reused;
 import static com.melvario.Ui.row;
 import static com.melvario.Ui.text;
 import static org.junit.Assert.*;
@@ -106,5 +109,33 @@ public class ColonelActivityTest {
         layout(activity.getWindow().getDecorView());
         server.settle();
         assertEquals("榜单维护中", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aReusedRowShowsOnlyItsOwnGroupTag() {
+        server.ok(LEADERS, "[{\"title\":\"蓝牙耳机\",\"rebate\":\"3\",\"commissionStr\":\"5人团\"},"
+                + "{\"title\":\"音箱\",\"rebate\":\"4\",\"commissionStr\":\"2人团\"}]");
+        server.ok(REWARDS, "[{\"title\":\"智能手表\",\"leaderReward\":\"2.5\",\"commissionList\":[\"7\"]},"
+                + "{\"title\":\"手环\",\"leaderReward\":\"1\",\"commissionList\":[\"2\"]}]");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ColonelActivity.class).putExtra("type", 0);
+        activity = Robolectric.buildActivity(ColonelActivity.class, intent).setup().get();
+        layout(activity.getWindow().getDecorView());
+        server.settle();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        for (int tab = 0; tab < 2; tab++) {
+            View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView();
+            View row = reused((RecyclerView) page.findViewById(R.id.product_recyclerView), 0, 1);
+            assertEquals(View.VISIBLE, row.findViewById(R.id.tv_two).getVisibility());
+            assertEquals(View.GONE, row.findViewById(tab == 0 ? R.id.tv_five : R.id.tv_seven).getVisibility());
+        }
+    }
+
+    @Test
+    public void pagesKeepTheirTypeWhenTheScreenIsRecreated() {
+        server.ok(LEADERS, "[]");
+        server.ok(REWARDS, "[]");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ColonelActivity.class).putExtra("type", 0);
+        ActivityController<ColonelActivity> screen = Robolectric.buildActivity(ColonelActivity.class, intent).setup();
+        assertEquals("[groupbuy, groupbuy, order, order, order, pay, pay]", recreate(screen, server, LEADERS, "type").toString());
     }
 }

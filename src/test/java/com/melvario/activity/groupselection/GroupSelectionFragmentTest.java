@@ -15,9 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.melvario.Ui.layout;
+import static com.melvario.Ui.recreate;
+import static com.melvario.Ui.reused;
 import static com.melvario.Ui.row;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,5 +69,29 @@ public class GroupSelectionFragmentTest {
         server.fail(PRODUCTS, "商品加载失败");
         launch();
         assertEquals("商品加载失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aReusedRowShowsItsOwnCashBackCountAndTags() {
+        server.ok(PRODUCTS, "{\"productDTOS\":[{\"id\":41,\"nowGroupBuyCount\":0,\"commissionList\":[\"2\"]},"
+                + "{\"id\":42,\"zhRetunM\":\"380.00\",\"nowGroupBuyCount\":3,\"commissionList\":[\"11\"]}]}");
+        GroupSelectionActivity activity = launch();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        Fragment page = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0);
+
+        View row = reused((RecyclerView) page.getView().findViewById(R.id.product_recyclerView), 0, 1);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ll_purchaseCashBack).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_spell_group_num).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.tv_two).getVisibility());
+    }
+
+    @Test
+    public void pagesKeepTheirTitleWhenTheScreenIsRecreated() {
+        server.ok(PRODUCTS, "{\"productDTOS\":[]}");
+        server.ok("/front/banner/list", "{\"groupChoose\":[]}");
+        server.ok("/server/sys/banner/getBannerProductTitleList", "[{\"id\":\"31\",\"title\":\"热销\"},{\"id\":\"32\",\"title\":\"新品\"}]");
+        ActivityController<GroupSelectionActivity> screen = Robolectric.buildActivity(GroupSelectionActivity.class).setup();
+        server.settle();
+        assertEquals("[31, 31, 31, 32, 32]", recreate(screen, server, PRODUCTS, "bannerProductId").toString());
     }
 }

@@ -8,7 +8,9 @@ import com.melvario.R;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -44,5 +46,12 @@ public class MyCardActivityTest {
         assertEquals(View.VISIBLE, row(used.recyclerView, 0).findViewById(R.id.iv_noUse).getVisibility());
         MyCardFragment expired = (MyCardFragment) activity.listFragment.get(2);
         assertEquals(View.VISIBLE, row(expired.recyclerView, 0).findViewById(R.id.iv_noUse).getVisibility());
+    }
+
+    @Test
+    public void eachTabKeepsItsStatusWhenTheScreenIsRecreated() {
+        server.ok("/front/coupon/list", "[]");
+        ActivityController<MyCardActivity> screen = Robolectric.buildActivity(MyCardActivity.class).setup();
+        assertEquals("[1, 2, 3]", recreate(screen, server, "/front/coupon/list", "status").toString());
     }
 }

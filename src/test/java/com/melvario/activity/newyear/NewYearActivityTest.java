@@ -21,10 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.List;
+import org.robolectric.android.controller.ActivityController;
 
+import static com.melvario.Ui.recreate;
+import static com.melvario.Ui.reused;
 import static com.melvario.Ui.row;
 import static com.melvario.Ui.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,6 +93,9 @@ public class NewYearActivityTest {
         View group = row(list(groups), 0);
         assertEquals("还差2人拼团成功", text(group, R.id.tv_few_people));
         assertEquals("红色", text(group, R.id.tv_sp));
+        // Showing the row again keeps one head for the member and one for the leader.
+        View again = reused(list(groups), 0, 0);
+        assertEquals(2, ((RecyclerView) again.findViewById(R.id.iv_recyclerView)).getAdapter().getItemCount());
     }
 
     @Test
@@ -99,5 +106,18 @@ public class NewYearActivityTest {
         server.settle();
         assertEquals(MyNiuNiuCardActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void bothPagesKeepTheirListWhenTheScreenIsRecreated() {
+        server.ok("/server/sys/poker/getNiuLbData", "{\"list\":[]}");
+        server.ok("/server/sys/poker/getPoolData", "{}");
+        server.ok("/server/sys/poker/getPokerRank", "[]");
+        server.ok("/server/sys/poker/getNiuGroupBuy", "[]");
+        ActivityController<NewYearActivity> screen = Robolectric.buildActivity(NewYearActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        int groups = server.requests("/server/sys/poker/getNiuGroupBuy").size();
+        assertFalse(recreate(screen, server, "/server/sys/poker/getPokerRank", "type").isEmpty());
+        assertTrue(server.requests("/server/sys/poker/getNiuGroupBuy").size() > groups);
     }
 }

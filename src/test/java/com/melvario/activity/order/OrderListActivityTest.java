@@ -34,6 +34,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import static com.melvario.Ui.WX_PREPAY;
 import static com.melvario.Ui.click;
 import static com.melvario.Ui.next;
+import static com.melvario.Ui.recreate;
 import static com.melvario.Ui.row;
 import static com.melvario.Ui.text;
 import static com.melvario.Ui.typePassword;
@@ -213,5 +214,13 @@ public class OrderListActivityTest {
 
         assertEquals("0", server.param(PAGE, "status"));
         assertEquals("登录已过期", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void tabsKeepTheirStatusWhenTheScreenIsRecreated() {
+        server.ok(PAGE, "{\"list\":[]}");
+        ActivityController<OrderListActivity> screen = Robolectric.buildActivity(OrderListActivity.class).setup();
+        server.settle();
+        assertEquals("[0, 1, 2, 3, 4, null, null]", recreate(screen, server, PAGE, "status").toString());
     }
 }

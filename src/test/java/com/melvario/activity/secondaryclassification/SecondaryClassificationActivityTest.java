@@ -16,6 +16,7 @@ import com.melvario.fragment.homefragment.HomeClass;
 
 import static com.melvario.Ui.click;
 import static com.melvario.Ui.layout;
+import static com.melvario.Ui.recreate;
 import static com.melvario.Ui.row;
 
 import org.junit.Rule;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.Serializable;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,5 +80,18 @@ public class SecondaryClassificationActivityTest {
         assertEquals(View.GONE, classes.getVisibility());
         assertEquals(0, pager.getCurrentItem());
         assertEquals("面膜", pager.getAdapter().getPageTitle(1));
+    }
+
+    @Test
+    public void pagesKeepTheirClassWhenTheScreenIsRecreated() {
+        server.ok("/server/sys/cates/getProductByCates", "[]");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SecondaryClassificationActivity.class);
+        intent.putExtra("id", 22);
+        intent.putExtra("position", 1);
+        intent.putExtra("index", 1);
+        intent.putExtra("list", (Serializable) new Gson().fromJson(ClassificationFragmentTest.CATES, HomeClass.class).getList());
+        ActivityController<SecondaryClassificationActivity> screen = Robolectric.buildActivity(SecondaryClassificationActivity.class, intent).setup();
+        server.settle();
+        assertEquals("[21, 22]", recreate(screen, server, "/server/sys/cates/getProductByCates", "catesId").toString());
     }
 }

@@ -24,8 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.melvario.Ui.layout;
+import static com.melvario.Ui.recreate;
 import static com.melvario.Ui.row;
 import static com.melvario.Ui.text;
 import static org.junit.Assert.*;
@@ -96,5 +98,15 @@ public class SinceHiSpellActivityTest {
         assertEquals("4", server.param("/front/order/doReceive", "status"));
         assertEquals(loads + 1, server.requests(ORDERS).size());
         assertFalse(lottery.isShowing());
+    }
+
+    @Test
+    public void tabsKeepTheirRecordsWhenTheScreenIsRecreated() {
+        server.ok(ORDERS, "[]");
+        server.ok(WITHDRAWS, "[]");
+        ActivityController<SinceHiSpellActivity> screen = Robolectric.buildActivity(SinceHiSpellActivity.class).setup();
+        int withdraws = server.requests(WITHDRAWS).size();
+        assertEquals("[20, 20, 20]", recreate(screen, server, ORDERS, "status").toString());
+        assertTrue(server.requests(WITHDRAWS).size() > withdraws);
     }
 }

@@ -24,8 +24,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.melvario.Ui.layout;
+import static com.melvario.Ui.recreate;
 import static com.melvario.Ui.row;
 import static com.melvario.Ui.text;
 import static org.junit.Assert.*;
@@ -114,5 +116,18 @@ public class SpellGroupRecordsActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(lottery.isShowing());
         assertEquals("开奖失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void tabsKeepTheirRecordsWhenTheScreenIsRecreated() {
+        server.ok(ALL, "[]");
+        server.ok("/server/sys/groupbuy/selectWonByConsumerId", "[]");
+        server.ok("/server/sys/groupbuy/selectLoseByConsumerId", "[]");
+        ActivityController<SpellGroupRecordsActivity> screen = Robolectric.buildActivity(SpellGroupRecordsActivity.class).setup();
+        int won = server.requests("/server/sys/groupbuy/selectWonByConsumerId").size();
+        int lost = server.requests("/server/sys/groupbuy/selectLoseByConsumerId").size();
+        assertFalse(recreate(screen, server, ALL, "consumerId").isEmpty());
+        assertTrue(server.requests("/server/sys/groupbuy/selectWonByConsumerId").size() > won);
+        assertTrue(server.requests("/server/sys/groupbuy/selectLoseByConsumerId").size() > lost);
     }
 }

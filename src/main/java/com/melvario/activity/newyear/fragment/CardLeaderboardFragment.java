@@ -56,11 +56,17 @@ public class CardLeaderboardFragment extends BaseFragment<NewYearPresenter> impl
     private int type = 1;//1代表龙虎榜 2.代表已参与
 
     /**
-     * A non-default constructor means the platform cannot rebuild this fragment by itself after a
-     * process restart.
+     * The system rebuilds this page through this constructor after a restart, with the arguments
+     * that the other one sets.
      */
+    public CardLeaderboardFragment() {
+    }
+
     public CardLeaderboardFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -72,6 +78,7 @@ public class CardLeaderboardFragment extends BaseFragment<NewYearPresenter> impl
 
     @Override
     protected void initView() {
+        type = getArguments().getInt("type");
         HashMap<String, String> map = new HashMap<>();
         // Requested for both types; GetPoolData fills the price and remaining-card header.
         mPresenter.getPoolData(map);
@@ -152,10 +159,11 @@ public class CardLeaderboardFragment extends BaseFragment<NewYearPresenter> impl
             @Override
             public void convert(BaseRecyclerHolder holder, final SetCardBean bean, int position, boolean isScrolling) {
                 RecyclerView iv_recyclerView = holder.getView(R.id.iv_recyclerView);
-                // Modifies the bean's own list on every bind, so scrolling a row back into view
-                // adds the lead image again and the head row grows.
-                bean.getImgList().add(bean.getLeadImg());
-                initItem(iv_recyclerView,bean.getImgList());
+                // The head row is the members' images and then the leader's, copied so that the
+                // bean's own list stays as it came however often the row is bound.
+                List<String> heads = new ArrayList<>(bean.getImgList());
+                heads.add(bean.getLeadImg());
+                initItem(iv_recyclerView,heads);
                 Glide.with(mActivity).load(bean.getLeadImg()).into((ImageView) holder.getView(R.id.iv_head));
 
                 RequestOptions requestOptions = new RequestOptions()

@@ -79,8 +79,18 @@ public class OrderFragment extends BaseFragment<OrderListPresenter> implements O
     private boolean isPsd;
     private OrderListBean orderListBean;
     private int orderType;
+    /**
+     * The system rebuilds this page through this constructor after a restart, with the arguments
+     * that the other one sets.
+     */
+    public OrderFragment() {
+    }
+
     public OrderFragment(int orderType){
         this.orderType = orderType;
+        Bundle args = new Bundle();
+        args.putInt("orderType", orderType);
+        setArguments(args);
     }
 
     @Override
@@ -90,6 +100,7 @@ public class OrderFragment extends BaseFragment<OrderListPresenter> implements O
 
     @Override
     protected void initView() {
+        orderType = getArguments().getInt("orderType");
         mRefreshLayout.setOnRefreshLoadmoreListener(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction("action.paySuccess");

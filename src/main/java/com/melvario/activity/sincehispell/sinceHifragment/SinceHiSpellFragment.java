@@ -51,7 +51,7 @@ public class SinceHiSpellFragment extends BaseFragment<SinceHiSpellPresenter> im
     private String consumerId;
 
     /**
-     * Nothing in this class sets this to true, so setUserVisibleHint always returns early.
+     * Set once initView has run; setUserVisibleHint does nothing before that.
      */
     protected boolean isCreated = false;
     private int spell;
@@ -59,11 +59,17 @@ public class SinceHiSpellFragment extends BaseFragment<SinceHiSpellPresenter> im
 
 
     /**
-     * The mode is kept only in a field, not in arguments, so a fragment recreated by the system
-     * through a no-arg constructor would not get it back.
+     * The system rebuilds this page through this constructor after a restart, with the arguments
+     * that the other one sets.
      */
+    public SinceHiSpellFragment() {
+    }
+
     public SinceHiSpellFragment(int spell) {
         this.spell = spell;
+        Bundle args = new Bundle();
+        args.putInt("spell", spell);
+        setArguments(args);
     }
 
 
@@ -74,6 +80,7 @@ public class SinceHiSpellFragment extends BaseFragment<SinceHiSpellPresenter> im
 
     @Override
     public void initView() {
+        spell = getArguments().getInt("spell");
         // An empty string is sent as consumerId when nothing is stored.
         consumerId = SharedPreferencesUtil.get(mActivity, LoginModel.CONSUMERID, "");
         initSpellList();

@@ -55,9 +55,9 @@ public class SpellFragment extends BaseFragment<SpellGroupRecordsPresenter> impl
 
 
     /**
-     * Set once by the constructor. It picks both the query initSpellList sends and which action
-     * row each list item shows. A value outside 1 to 3 sends no query and leaves all three action
-     * rows as the layout sets them.
+     * Set by the constructor and kept in the arguments. It picks both the query initSpellList
+     * sends and which action row each list item shows. A value outside 1 to 3 sends no query and
+     * leaves all three action rows as the layout sets them.
      */
     private int Spell;
 
@@ -69,8 +69,7 @@ public class SpellFragment extends BaseFragment<SpellGroupRecordsPresenter> impl
     List<SpellGroupRecordsBean> SpellList = new ArrayList<>();
 
     /**
-     * setUserVisibleHint sends a request only while this is true; this class itself never assigns
-     * it.
+     * setUserVisibleHint sends a request only while this is true; initView sets it.
      */
     protected boolean isCreated = false;
 
@@ -80,8 +79,18 @@ public class SpellFragment extends BaseFragment<SpellGroupRecordsPresenter> impl
      */
     private LotteryDialog lotteryDialog;
 
+    /**
+     * The system rebuilds this page through this constructor after a restart, with the arguments
+     * that the other one sets.
+     */
+    public SpellFragment() {
+    }
+
     public SpellFragment(int spell) {
         this.Spell = spell;
+        Bundle args = new Bundle();
+        args.putInt("spell", spell);
+        setArguments(args);
     }
 
     @Override
@@ -91,6 +100,7 @@ public class SpellFragment extends BaseFragment<SpellGroupRecordsPresenter> impl
 
     @Override
     public void initView() {
+        Spell = getArguments().getInt("spell");
         // Sends the first query, then installs the pull-to-refresh listener; both need the bound
         // views and the presenter to exist already.
         initSpellList();

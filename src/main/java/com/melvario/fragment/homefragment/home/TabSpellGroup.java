@@ -67,8 +67,18 @@ public class TabSpellGroup extends BaseFragment<HomeSpellGroupPresenter> impleme
      */
     private int type = 1;
 
+    /**
+     * The system rebuilds this page through this constructor after a restart, with the arguments
+     * that the other one sets.
+     */
+    public TabSpellGroup() {
+    }
+
     public TabSpellGroup(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -78,6 +88,7 @@ public class TabSpellGroup extends BaseFragment<HomeSpellGroupPresenter> impleme
 
     @Override
     protected void initView() {
+        type = getArguments().getInt("type");
         initData();
         isCreated = true;
     }

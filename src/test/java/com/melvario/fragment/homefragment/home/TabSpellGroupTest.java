@@ -20,8 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.melvario.Ui.recreate;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,5 +84,14 @@ public class TabSpellGroupTest {
         server.fail("/server/sys/groupbuy/getGroupBuyQuickAll", "拼团已结束");
         open();
         assertEquals("拼团已结束", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void keepsItsKindWhenTheScreenIsRecreated() {
+        server.ok("/server/sys/groupbuy/getGroupBuyQuickAll", "[]");
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TabSpellGroup(2)).commitNow();
+        server.settle();
+        assertEquals("[2, 2]", recreate(screen, server, "/server/sys/groupbuy/getGroupBuyQuickAll", "type").toString());
     }
 }
