@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,7 +24,6 @@ import java.util.SortedSet;
 import java.util.TreeSet;
 
 import okhttp3.mockwebserver.RecordedRequest;
-import org.robolectric.android.controller.ActivityController;
 
 import static com.melvario.Ui.layout;
 import static com.melvario.Ui.recreate;
@@ -47,16 +47,25 @@ public class ColonelActivityTest {
                 + "\"properties\":\"黑色\",\"groupCount\":4,\"commissionStr\":\"5人团\"}]");
         server.ok(REWARDS, "[{\"title\":\"智能手表\",\"price\":\"399.00\",\"rebate\":\"20.00\",\"leaderReward\":\"2.5\","
                 + "\"commissionList\":[\"7\"],\"propertiesMap\":{\"601\":\"红色\",\"602\":\"蓝色\"}}]");
+        show(type);
+    }
+
+    /** Opens the screen at the given tab and lets its pages load what the server answers. */
+    private void show(int type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ColonelActivity.class).putExtra("type", type);
         activity = Robolectric.buildActivity(ColonelActivity.class, intent).setup().get();
         layout(activity.getWindow().getDecorView());
         server.settle();
     }
 
-    private View firstRow(int tab) {
+    private RecyclerView list(int tab) {
         ViewPager pager = activity.findViewById(R.id.view_pager);
         View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView();
-        return row((RecyclerView) page.findViewById(R.id.product_recyclerView), 0);
+        return page.findViewById(R.id.product_recyclerView);
+    }
+
+    private View firstRow(int tab) {
+        return row(list(tab), 0);
     }
 
     @Test
@@ -117,14 +126,9 @@ public class ColonelActivityTest {
                 + "{\"title\":\"音箱\",\"rebate\":\"4\",\"commissionStr\":\"2人团\"}]");
         server.ok(REWARDS, "[{\"title\":\"智能手表\",\"leaderReward\":\"2.5\",\"commissionList\":[\"7\"]},"
                 + "{\"title\":\"手环\",\"leaderReward\":\"1\",\"commissionList\":[\"2\"]}]");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ColonelActivity.class).putExtra("type", 0);
-        activity = Robolectric.buildActivity(ColonelActivity.class, intent).setup().get();
-        layout(activity.getWindow().getDecorView());
-        server.settle();
-        ViewPager pager = activity.findViewById(R.id.view_pager);
+        show(0);
         for (int tab = 0; tab < 2; tab++) {
-            View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView();
-            View row = reused((RecyclerView) page.findViewById(R.id.product_recyclerView), 0, 1);
+            View row = reused(list(tab), 0, 1);
             assertEquals(View.VISIBLE, row.findViewById(R.id.tv_two).getVisibility());
             assertEquals(View.GONE, row.findViewById(tab == 0 ? R.id.tv_five : R.id.tv_seven).getVisibility());
         }

@@ -32,11 +32,17 @@ public class GroupSelectionFragmentTest {
 
     private static final String PRODUCTS = "/server/sys/banner/getBannerProductList";
 
-    private GroupSelectionActivity launch() {
+    /** Opens the screen with two titles, 31 and 32. */
+    private ActivityController<GroupSelectionActivity> open() {
         server.ok("/front/banner/list", "{\"groupChoose\":[]}");
         server.ok("/server/sys/banner/getBannerProductTitleList", "[{\"id\":\"31\",\"title\":\"热销\"},{\"id\":\"32\",\"title\":\"新品\"}]");
-        GroupSelectionActivity activity = Robolectric.buildActivity(GroupSelectionActivity.class).setup().get();
+        ActivityController<GroupSelectionActivity> screen = Robolectric.buildActivity(GroupSelectionActivity.class).setup();
         server.settle();
+        return screen;
+    }
+
+    private GroupSelectionActivity launch() {
+        GroupSelectionActivity activity = open().get();
         layout(activity.getWindow().getDecorView());
         server.settle();
         return activity;
@@ -88,10 +94,6 @@ public class GroupSelectionFragmentTest {
     @Test
     public void pagesKeepTheirTitleWhenTheScreenIsRecreated() {
         server.ok(PRODUCTS, "{\"productDTOS\":[]}");
-        server.ok("/front/banner/list", "{\"groupChoose\":[]}");
-        server.ok("/server/sys/banner/getBannerProductTitleList", "[{\"id\":\"31\",\"title\":\"热销\"},{\"id\":\"32\",\"title\":\"新品\"}]");
-        ActivityController<GroupSelectionActivity> screen = Robolectric.buildActivity(GroupSelectionActivity.class).setup();
-        server.settle();
-        assertEquals("[31, 31, 31, 32, 32]", recreate(screen, server, PRODUCTS, "bannerProductId").toString());
+        assertEquals("[31, 31, 31, 32, 32]", recreate(open(), server, PRODUCTS, "bannerProductId").toString());
     }
 }

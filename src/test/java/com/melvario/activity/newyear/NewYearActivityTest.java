@@ -18,10 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
-import org.robolectric.android.controller.ActivityController;
 
 import static com.melvario.Ui.recreate;
 import static com.melvario.Ui.reused;

@@ -24,9 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.Serializable;
-import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,15 +44,20 @@ public class SecondaryClassificationActivityTest {
         return ids;
     }
 
-    @Test
-    public void secondLevelClassShowsItsTabsAndProductsAndSwitchesClass() {
-        server.ok("/server/sys/cates/getProductByCates", "[{\"id\":301,\"title\":\"降噪耳机\",\"price\":\"899.00\"}]");
+    /** The class "数码" (id 22) opened at its second tab, as the classification page opens it. */
+    private static Intent digitalClass() {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SecondaryClassificationActivity.class);
         intent.putExtra("id", 22);
         intent.putExtra("position", 1);
         intent.putExtra("index", 1);
         intent.putExtra("list", (Serializable) new Gson().fromJson(ClassificationFragmentTest.CATES, HomeClass.class).getList());
-        SecondaryClassificationActivity activity = Robolectric.buildActivity(SecondaryClassificationActivity.class, intent).setup().get();
+        return intent;
+    }
+
+    @Test
+    public void secondLevelClassShowsItsTabsAndProductsAndSwitchesClass() {
+        server.ok("/server/sys/cates/getProductByCates", "[{\"id\":301,\"title\":\"降噪耳机\",\"price\":\"899.00\"}]");
+        SecondaryClassificationActivity activity = Robolectric.buildActivity(SecondaryClassificationActivity.class, digitalClass()).setup().get();
         layout(activity.getWindow().getDecorView());
         server.settle();
 
@@ -85,12 +90,7 @@ public class SecondaryClassificationActivityTest {
     @Test
     public void pagesKeepTheirClassWhenTheScreenIsRecreated() {
         server.ok("/server/sys/cates/getProductByCates", "[]");
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SecondaryClassificationActivity.class);
-        intent.putExtra("id", 22);
-        intent.putExtra("position", 1);
-        intent.putExtra("index", 1);
-        intent.putExtra("list", (Serializable) new Gson().fromJson(ClassificationFragmentTest.CATES, HomeClass.class).getList());
-        ActivityController<SecondaryClassificationActivity> screen = Robolectric.buildActivity(SecondaryClassificationActivity.class, intent).setup();
+        ActivityController<SecondaryClassificationActivity> screen = Robolectric.buildActivity(SecondaryClassificationActivity.class, digitalClass()).setup();
         server.settle();
         assertEquals("[21, 22]", recreate(screen, server, "/server/sys/cates/getProductByCates", "catesId").toString());
     }
