@@ -254,9 +254,13 @@ public class BoardDirectorsFragment extends BaseFragment<BlackKnightPresenter> i
     @Override
     public void onResume() {
         super.onResume();
-        // Returning to the screen resets the pool selection to network-wide, matching the
-        // network-wide amount that KnightInfoSuc writes into tv_price.
+        // Returning to the screen resets the pool selection and its tabs to network-wide, matching
+        // the network-wide amount that KnightInfoSuc writes into tv_price.
         type = 0;
+        tv_repoFunds.setTextColor(getResources().getColor(R.color.black_three));
+        tv_RepurchasedFund.setTextColor(getResources().getColor(R.color.view_color_EED0AB));
+        tv_repoFunds.setBackgroundResource(R.mipmap.bg_black_knight12);
+        tv_RepurchasedFund.setBackgroundResource(R.mipmap.bg_black_knight11);
         HashMap<String, String> info = new HashMap<>();
         mPresenter.knightInfo(info);
     }

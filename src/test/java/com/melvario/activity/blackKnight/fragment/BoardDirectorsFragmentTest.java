@@ -47,7 +47,10 @@ public class BoardDirectorsFragmentTest {
     public MallServerRule server = new MallServerRule();
 
     static FragmentActivity host(Fragment fragment) {
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        return host(Robolectric.buildActivity(FragmentActivity.class), fragment);
+    }
+
+    static FragmentActivity host(ActivityController<FragmentActivity> controller, Fragment fragment) {
         controller.get().setTheme(R.style.AppTheme);
         FragmentActivity activity = controller.setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -69,7 +72,8 @@ public class BoardDirectorsFragmentTest {
         });
 
         BoardDirectorsFragment page = new BoardDirectorsFragment();
-        FragmentActivity activity = host(page);
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class);
+        FragmentActivity activity = host(screen, page);
         server.settle();
         // The push arrives on the socket's thread; wait for it to reach the main thread (the layout
         // gives the field a label until then).
@@ -97,6 +101,13 @@ public class BoardDirectorsFragmentTest {
         Intent record = shadowOf(activity).getNextStartedActivity();
         assertEquals(RepoFundsActivity.class.getName(), record.getComponent().getClassName());
         assertEquals(1, record.getIntExtra("type", -1));
+
+        // Coming back from the record screen selects the network-wide pool again, in the tabs too.
+        screen.pause().resume();
+        server.settle();
+        assertEquals("¥ 56000.00", page.tv_price.getText().toString());
+        assertEquals(0xFF333333, page.tv_repoFunds.getCurrentTextColor());
+        assertEquals(0xFFEED0AB, page.tv_RepurchasedFund.getCurrentTextColor());
     }
 
     @Test
